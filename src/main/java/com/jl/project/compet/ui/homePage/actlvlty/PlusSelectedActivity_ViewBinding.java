@@ -1,0 +1,78 @@
+package com.jl.project.compet.ui.homePage.actlvlty;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jl.project.compet.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the activity's views by id and routes back-button clicks to onClick; unbind reverses every
+ * assignment.
+ */
+public class PlusSelectedActivity_ViewBinding implements Unbinder {
+  private PlusSelectedActivity target;
+
+  private View view7f080153;
+
+  @UiThread
+  public PlusSelectedActivity_ViewBinding(PlusSelectedActivity target) {
+    // The window's decor view is the search root, so every bound id must already be in the content
+    // layout when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PlusSelectedActivity_ViewBinding(final PlusSelectedActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws if the id is absent or the view has another type.
+    target.rv_recommend_list = Utils.findRequiredViewAsType(source, R.id.rv_recommend_list, "field 'rv_recommend_list'", RecyclerView.class);
+    target.second_hand_refreshLayout = Utils.findRequiredViewAsType(source, R.id.second_hand_refreshLayout, "field 'second_hand_refreshLayout'", SmartRefreshLayout.class);
+    target.li_list_null = Utils.findRequiredViewAsType(source, R.id.li_list_null, "field 'li_list_null'", LinearLayout.class);
+    target.tv_list_null_text = Utils.findRequiredViewAsType(source, R.id.tv_list_null_text, "field 'tv_list_null_text'", TextView.class);
+    target.tv_all_middle = Utils.findRequiredViewAsType(source, R.id.tv_all_middle, "field 'tv_all_middle'", TextView.class);
+    target.iv_plus_selected_top = Utils.findRequiredViewAsType(source, R.id.iv_plus_selected_top, "field 'iv_plus_selected_top'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_all_back, "method 'onClick'");
+    view7f080153 = view;
+    // DebouncingOnClickListener ignores further clicks until the main thread's next pass, guarding
+    // against double taps.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlusSelectedActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_recommend_list = null;
+    target.second_hand_refreshLayout = null;
+    target.li_list_null = null;
+    target.tv_list_null_text = null;
+    target.tv_all_middle = null;
+    target.iv_plus_selected_top = null;
+
+    // Removing the listener drops the anonymous listener's reference to target.
+    view7f080153.setOnClickListener(null);
+    view7f080153 = null;
+  }
+}

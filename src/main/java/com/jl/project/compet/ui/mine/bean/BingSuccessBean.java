@@ -1,0 +1,17 @@
+package com.jl.project.compet.ui.mine.bean;
+
+import com.jl.project.compet.base.BaseBean;
+
+/**
+ * Response whose Data is an untyped Object; callers must inspect or cast it.
+ */
+public class BingSuccessBean extends BaseBean {
+    private Object Data;
+    public Object getData() {
+        return Data;
+    }
+
+    public void setData(Object data) {
+        Data = data;
+    }
+}
