@@ -335,7 +335,8 @@ public class HttpUtils implements HttpCallBack {
     }
 
     /**
-     * Maps an action number to its path under the fixed host. An unlisted action leaves url empty
+     * Maps an action number to its path under the host named by the system property api.host
+     * (https://api.shop.example when it is not set). An unlisted action leaves url empty
      * and returns just the host, with no error. Each call returns a new builder, so callers may
      * append to it.
      */
@@ -901,7 +902,7 @@ public class HttpUtils implements HttpCallBack {
                 break;
         }
 
-        StringBuilder builder = new StringBuilder("https://api.shop.example");
+        StringBuilder builder = new StringBuilder(System.getProperty("api.host", "https://api.shop.example"));
         builder.append(url);
         return builder;
     }

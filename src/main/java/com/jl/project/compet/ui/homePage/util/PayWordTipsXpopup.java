@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jl.project.compet.R;
-import com.jl.project.compet.ui.mine.activity.SettingPaywordActivity;
+import com.jl.project.compet.ui.mine.activity.ForgetPayWordActivity;
 import com.lxj.xpopup.core.CenterPopupView;
 
 public class PayWordTipsXpopup extends CenterPopupView {
@@ -53,7 +53,7 @@ public class PayWordTipsXpopup extends CenterPopupView {
                 break;
             case R.id.tv_pay_word_now:
 
-                Intent intent = new Intent(activity, SettingPaywordActivity.class);
+                Intent intent = new Intent(activity, ForgetPayWordActivity.class);
 
                 // Starts the activity before dismiss(). The cancel button only dismisses.
                 activity.startActivity(intent);

@@ -26,7 +26,6 @@ import com.jl.project.compet.ui.mine.activity.CloudOrderActivity;
 import com.jl.project.compet.ui.mine.activity.CloudPickupActivity;
 import com.jl.project.compet.ui.mine.activity.CloundCarActivity;
 import com.jl.project.compet.ui.mine.activity.FeedBackActivity;
-import com.jl.project.compet.ui.mine.activity.InviteFriendsActivity;
 import com.jl.project.compet.ui.mine.activity.JoinAsActivity;
 import com.jl.project.compet.ui.mine.activity.MineBonusActivity;
 import com.jl.project.compet.ui.mine.activity.MineCaseListActivity;
@@ -37,6 +36,7 @@ import com.jl.project.compet.ui.mine.activity.MineSumRangeActivity;
 import com.jl.project.compet.ui.mine.activity.MineWithdrawalActivity;
 import com.jl.project.compet.ui.mine.activity.PersonalInfoActivity;
 import com.jl.project.compet.ui.mine.activity.PointsDetailsActivity;
+import com.jl.project.compet.ui.mine.activity.QrcodeSaveActivity;
 import com.jl.project.compet.ui.mine.activity.RealNameActivity;
 import com.jl.project.compet.ui.mine.activity.RecommendItActivity;
 import com.jl.project.compet.ui.mine.activity.SelectWithDrawActivity;
@@ -994,7 +994,7 @@ public class MineMainFragment extends BaseFragment implements HttpCallBack {
                         startActivity(new Intent(getActivity(), LoginSelectActivity.class));
                     }
                 } else {
-                    startActivity(new Intent(getActivity(), InviteFriendsActivity.class));
+                    startActivity(new Intent(getActivity(), QrcodeSaveActivity.class));
 
                 }
                 break;
