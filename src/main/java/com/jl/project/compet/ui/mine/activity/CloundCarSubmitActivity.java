@@ -307,7 +307,7 @@ public class CloundCarSubmitActivity extends BaseRetailActivity implements HttpC
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName =  "YOUR_MINI_PROGRAM_ID";
                             req.path = "/pages/pay/pay?billNumber="+BillNumber + "&type=1";
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;//可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//可选打开 开发版，体验版和正式版
                             api.sendReq(req);
                             Intent intent = new Intent(SpContent.BroadcastDevice);
                             intent.putExtra("resource", "更新一下吧");

@@ -150,7 +150,7 @@ public class SelectWithDrawActivity extends BaseRetailActivity implements HttpCa
     }
 
     private void getSpStateData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The numeric tag comes back to onSuccess, which switches on it to choose the parser.
         HttpUtils.doGet(this, 289
                 , params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog);
@@ -161,7 +161,7 @@ public class SelectWithDrawActivity extends BaseRetailActivity implements HttpCa
      */
     private void getBonusInfo() {
         progressDialog.loadShow();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         HttpUtils.doGet(this, 113
                 , params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog);
 

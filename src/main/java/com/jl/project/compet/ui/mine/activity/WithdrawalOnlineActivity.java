@@ -193,7 +193,7 @@ public class WithdrawalOnlineActivity extends BaseRetailActivity implements Http
      */
     private void getConfigData() {
         progressDialog.loadShow();
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         HttpUtils.doGet(this, 297, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, WithdrawalOnlineActivity.this, progressDialog);
     }
 
@@ -241,7 +241,7 @@ public class WithdrawalOnlineActivity extends BaseRetailActivity implements Http
      */
     private void getH5Link() {
         progressDialog.loadShow();
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         HttpUtils.doGet(this, 306, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, WithdrawalOnlineActivity.this, progressDialog);
     }
 
