@@ -362,6 +362,8 @@ public class SplashActivity extends BaseRetailActivity implements HttpCallBack {
     }
 
     private void showUpdaloadDialog(final String url) {
+        // A check run again on resume (e.g. after the permission dialog) does not offer it twice.
+        isDialog = true;
         new XPopup.Builder(SplashActivity.this)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                 .moveUpToKeyboard(false)   //弹窗不随软键盘上移

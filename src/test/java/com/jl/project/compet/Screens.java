@@ -53,6 +53,21 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 
+    /**
+     * Forgets the last click that TimeCompare.isFastClick saw. It is a static that outlives a test,
+     * while the clock starts again with each test, so a test's first click could land inside the
+     * guard of an earlier test's last one.
+     */
+    public static void forgetLastClick() {
+        try {
+            java.lang.reflect.Field last = com.jl.project.compet.util.TimeCompare.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The next activity the given one started, or null. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

@@ -90,7 +90,7 @@ public class PointsExchangeActivity extends BaseRetailActivity implements HttpCa
         tv_all_middle.setText("积分换购");
         tv_list_null_text.setText("暂无数据");
         progressDialog = new ProgressDialog(this);
-        Glide.with(this).load("https://api.shop.example/Mart/Common/GetTopPic?type=3").into(rv_points_exchange_top);
+        Glide.with(this).load(System.getProperty("api.host", "https://api.shop.example") + "/Mart/Common/GetTopPic?type=3").into(rv_points_exchange_top);
         pointsExchangeAdapter = new PointsExchangeAdapter(this, R.layout.item_homepage_points_list, sortBeanist);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         rv_points_exchange_list.setLayoutManager(gridLayoutManager);

@@ -63,8 +63,8 @@ public class SearchMainActivity extends BaseRetailActivity implements HttpCallBa
     protected void initView() {
         super.initView();
         history_list.clear();
-        // History is read from SP only once, here. onResume builds its adapter over this same list
-        // object.
+        // onResume reads the history again, so words saved from here or the result screen show on
+        // return.
         history_list = getSearchHistory();
         search = getIntent().getStringExtra("search");
         progressDialog = new ProgressDialog(this);
@@ -106,6 +106,7 @@ public class SearchMainActivity extends BaseRetailActivity implements HttpCallBa
 
         // The history adapter and its click listener are rebuilt on every resume, over
         // history_list.
+        history_list = getSearchHistory();
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
         rv_search_main_history.setLayoutManager(flowLayoutManager);
         searchHistoryAdapter = new SearchHistoryAdapter(this, R.layout.item_search_main_history, history_list);

@@ -141,9 +141,8 @@ public class ChannelHotFragment extends BaseFragment implements HttpCallBack {
         HashMap<String, String> map = new HashMap<>();
         map.put("Page", pageNumber + "");
         map.put("PerPage", SpContent.pageSize + "");
-        // The category is read from the activity when the request is made, not from the cId
-        // argument.
-        map.put("CategoryID", ChannelHotActivity.instance.currentCId + "");
+        // Each tab asks for the category it was made for (the CID argument).
+        map.put("CategoryID", cId + "");
         // Request code 100 selects the branch in onSuccess. REQUEST_FAILED_READ_CACHE falls back
         // to cached data when the request fails.
         HttpUtils.doGet(getActivity(), 100, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog);

@@ -500,9 +500,9 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
                 WheelView.WheelViewStyle style_pro = new WheelView.WheelViewStyle();
                 style_pro.selectedTextSize = 18;
                 style_pro.textSize = 12;
-                style_pro.selectedTextColor = R.color.home_search_top;
-                style_pro.textColor = R.color.login_text;
-                style_pro.holoBorderColor = R.color.white;
+                style_pro.selectedTextColor = getResources().getColor(R.color.home_search_top);
+                style_pro.textColor = getResources().getColor(R.color.login_text);
+                style_pro.holoBorderColor = getResources().getColor(R.color.white);
                 release_whole_rent_pro.setStyle(style_pro);
                 release_whole_rent_pro.setWheelData(typeName);
                 cancel4.setOnClickListener(new View.OnClickListener() {

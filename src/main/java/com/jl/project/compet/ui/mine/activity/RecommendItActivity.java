@@ -290,9 +290,9 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
                 WheelView.WheelViewStyle style2 = new WheelView.WheelViewStyle();
                 style2.selectedTextSize = 18;
                 style2.textSize = 12;
-                style2.selectedTextColor = R.color.home_search_top;
-                style2.textColor = R.color.login_text;
-                style2.holoBorderColor = R.color.white;
+                style2.selectedTextColor = getResources().getColor(R.color.home_search_top);
+                style2.textColor = getResources().getColor(R.color.login_text);
+                style2.holoBorderColor = getResources().getColor(R.color.white);
                 release_whole_rent_pro.setStyle(style2); // 设置风格
                 // Shows whatever join types have arrived so far. Positions line up with typeId.
                 release_whole_rent_pro.setWheelData(typeName);// 数据集合

@@ -149,9 +149,9 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
         }
 
         // Both replies can rewrite the amount field and whether it is editable. The 360 reply
-        // overrides what the "where" extra set above.
+        // overrides what the "where" extra set above. It is asked for once the 297 reply has set
+        // WithdrawMax, because the text watcher clamps a pending bill's amount to it.
         getConfigData();
-        getWeiwanData();
         et_withdraw_create_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -184,8 +184,7 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
         HashMap queryMap = new HashMap();
 
 
-        // Reply code 360. It does not call loadShow itself. It shares progressDialog with the
-        // config request, which the 297 reply cancels.
+        // Reply code 360, asked for from the 297 reply. It does not call loadShow itself.
         HttpUtils.doGet(this,
                 360,
                 queryMap,
@@ -304,6 +303,7 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
                 } else {
                     T.show(this, withdrawConfigBean.getError().getMessage());
                 }
+                getWeiwanData();
                 break;
             case 327:
                 //查询二级密码
@@ -349,7 +349,7 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
                     }else {
                         // A pending bill locks the amount to its value, so 200.0 shows as "200.0".
                         // This setText passes through the text watcher, so it is capped at
-                        // WithdrawMax as known at that moment.
+                        // WithdrawMax from the 297 reply.
                         AMT = "" + weiwanchengBean.getData().getAMT();
                         BillNumber = weiwanchengBean.getData().getBillNumber();
                         L.e("???????获取到的至   "+AMT);

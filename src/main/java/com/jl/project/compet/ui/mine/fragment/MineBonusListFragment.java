@@ -84,7 +84,19 @@ public class MineBonusListFragment extends BaseFragment implements HttpCallBack 
 
         getMineBonusData();
 
-        // The refresh and load-more listeners sit on the host activity's shared refresh layout.
+    }
+
+    /**
+     * The host's shared refresh layout holds one listener of each kind, so the tab that the pager
+     * shows sets its own when it becomes visible (the other tab's fragment is created after this
+     * one and would otherwise keep them).
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            return;
+        }
         // The lastLabelIndex check means they act only while tab 0, this list, is selected. For
         // any other tab they just close the header or footer.
         MineBonusActivity.instance.refreshLayout.setOnRefreshListener(new OnRefreshListener() {

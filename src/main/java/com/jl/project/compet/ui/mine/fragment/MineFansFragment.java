@@ -94,9 +94,20 @@ public class MineFansFragment extends BaseFragment implements HttpCallBack {
         rv_mine_fans_list.setNestedScrollingEnabled(false);
         getMineFansListData();
 
+    }
 
-        // The refreshLayout is shared by every tab. lastLabelIndex == 1 limits these handlers to
-        // when this tab is selected, but the spinner is always finished.
+    /**
+     * The refreshLayout is shared by every tab and holds one listener of each kind, so this tab
+     * sets its own when the pager shows it.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            return;
+        }
+        // lastLabelIndex == 1 limits these handlers to when this tab is selected, but the spinner
+        // is always finished.
         MineBonusActivity.instance.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

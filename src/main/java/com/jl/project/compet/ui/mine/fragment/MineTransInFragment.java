@@ -115,8 +115,20 @@ public class MineTransInFragment extends BaseFragment implements HttpCallBack {
             }
         });
         getTransInData();
-        // Both listeners sit on the activity's layout. They load data only while lastLabelIndex is
-        // 1, but they always end the spinner after 1000 ms.
+    }
+
+    /**
+     * The activity's refresh layout holds one listener of each kind, so this tab sets its own when
+     * the pager shows it.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            return;
+        }
+        // They load data only while lastLabelIndex is 1, but they always end the spinner after
+        // 1000 ms.
         TransferAccountsActivity.instance. refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

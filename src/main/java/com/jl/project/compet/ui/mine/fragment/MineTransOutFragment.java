@@ -85,6 +85,18 @@ public class MineTransOutFragment extends BaseFragment implements HttpCallBack {
         // row, and the outer container scrolls.
         rv_mine_bonus_list.setNestedScrollingEnabled(false);
         getTransOutData();
+    }
+
+    /**
+     * The activity's refresh layout holds one listener of each kind, so this tab sets its own when
+     * the pager shows it.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            return;
+        }
         TransferAccountsActivity.instance.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
