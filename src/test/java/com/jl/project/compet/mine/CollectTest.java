@@ -1,6 +1,5 @@
 package com.jl.project.compet.mine;
 
-import static com.jl.project.compet.mine.MineTabTest.OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -117,7 +117,8 @@ public class MineTabTest {
         SP.put(context, SpContent.userToken, "tok");
         SP.put(context, SpContent.UserName, "小明");
         SP.put(context, SpContent.UserPhone, "13800138000");
-        backend.reply("/Mart/Account/GetInfo", OK + "{\"RealName\":\"王明\",\"UserLv\":2,\"UserLvStr\":\"金牌会员\","
+        SP.put(context, SpContent.UserLv, "3");
+        backend.reply("/Mart/Account/GetInfo", OK + "{\"RealName\":\"王明\",\"UserLv\":3,\"UserLvStr\":\"金牌会员\","
                 + "\"AreaLv\":1,\"AreaLvStr\":\"区代\",\"IsCanUseCloud\":true}}");
         backend.reply("/Mart/ShareIncome/GetInfo", OK + "{\"CurCash\":12.5,\"CurScore\":3,\"LockScore\":1,"
                 + "\"ProductCollectQTY\":4,\"CloudQTY\":2,\"IsShowCash\":true,\"WaitReceivedQTY\":1}}");
@@ -134,6 +135,7 @@ public class MineTabTest {
         assertEquals("4", ((TextView) main.findViewById(R.id.tv_mine_main_collect_number)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.li_mine_main_tuijian).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.li_mine_main_cloud).getVisibility());
+        assertEquals("level 3 may look up its range", View.VISIBLE, main.findViewById(R.id.tv_mine_main_search).getVisibility());
 
         Object[][] entries = {
                 {R.id.li_mine_main_personal, PersonalInfoActivity.class, null, null},

@@ -18,7 +18,6 @@ import com.jl.project.compet.Screens;
 import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
-import com.jl.project.compet.util.TimeCompare;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,12 +39,7 @@ final class Backend {
         server = new StandInBackend().start();
         SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
         SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "token-1");
-        // The app's 500 ms double-click guard (TimeCompare) keeps its last click across tests, while
-        // the test clock starts again at each test: let it count one click now, long enough ago.
-        while (TimeCompare.isFastClick()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Screens.forgetLastClick();
     }
 
     /** Answers the path with Code 200 and this Data. */
@@ -91,6 +85,7 @@ final class Backend {
 
     void shutdown() throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
+        Screens.forgetLastClick();
         server.shutdown();
     }
 

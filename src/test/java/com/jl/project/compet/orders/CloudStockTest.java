@@ -33,7 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Cloud stock: CloundCarActivity (328, 344, pick up now 329) and CloundCarSubmitActivity (336, 257, 337, paying 53/353/327). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,8 @@ public class CloudStockTest {
     private static final String CENTER = "/Mart/OrderCenter/GetPickUpOrderCenter";
     private static final String POST_ORDER = "/Mart/OrderCenter/PostPickUpOrder";
     private Backend backend;
+    /** Stock screens register a receiver that outlives the test unless they are destroyed. */
+    private final List<ActivityController<CloundCarActivity>> stocks = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -55,11 +61,16 @@ public class CloudStockTest {
 
     @After
     public void tearDown() throws Exception {
+        for (ActivityController<CloundCarActivity> stock : stocks) {
+            stock.pause().stop().destroy();
+        }
         backend.shutdown();
     }
 
     private CloundCarActivity openStock() {
-        CloundCarActivity activity = Robolectric.buildActivity(CloundCarActivity.class).setup().get();
+        ActivityController<CloundCarActivity> controller = Robolectric.buildActivity(CloundCarActivity.class).setup();
+        stocks.add(controller);
+        CloundCarActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.rv_colund_car_list);
         assertTrue(Screens.await(() -> list.getChildCount() == 2));
         return activity;
@@ -88,7 +99,7 @@ public class CloudStockTest {
 
     @Test
     public void mineTabOpensTheStockWhosePickedRowsArePickedUp() throws Exception {
-        backend.ok("/Mart/Account/GetInfo", "{\"CanUseCloud\":true,\"UserLv\":1}");
+        backend.ok("/Mart/Account/GetInfo", "{\"IsCanUseCloud\":true,\"UserLv\":1}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.rb_tab_mine));
         assertTrue(Screens.await(() -> main.findViewById(R.id.li_mine_main_cloud).getVisibility() == View.VISIBLE));
@@ -123,8 +134,8 @@ public class CloudStockTest {
         assertEquals("P2", picked.getJSONObject(1).getString("productID"));
     }
 
-    private static View text(View row, int id) {
-        return row.findViewById(id);
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -142,7 +153,7 @@ public class CloudStockTest {
         input.setText("9");
         assertEquals("3", input.getText().toString());
         Screens.click(number.findViewById(R.id.tv_clound_car_submit));
-        assertEquals("3", ((TextView) row(activity, 0).findViewById(R.id.tv_shop_car_list_number)).getText().toString());
+        assertEquals("3", text(row(activity, 0), R.id.tv_shop_car_list_number));
 
         Screens.click(activity.findViewById(R.id.li_shop_car_main_select));
         assertEquals("全不选", text(activity, R.id.tv_shop_car_select_all));
@@ -156,6 +167,8 @@ public class CloudStockTest {
     @Test
     public void pickUpOrderPaidFromTheBalanceTellsTheStockToReload() throws Exception {
         CloundCarActivity stock = openStock();
+        Screens.click(stock.findViewById(R.id.li_shop_car_main_select));
+        assertEquals("全不选", text(stock, R.id.tv_shop_car_select_all));
         int stockLoads = backend.sent(STOCK).size();
         backend.ok("/Mart/Order/GetPayConfig", "{\"IsZFBPay\":false,\"IsWXPay\":false,\"IsBankPay\":false,\"IsCashPay\":true}");
         CloundCarSubmitActivity activity = openSubmit(25.5, ADDRESS);
@@ -187,7 +200,8 @@ public class CloudStockTest {
         assertEquals("C100", paid.getString("BillNumber"));
         assertEquals("88", paid.getString("PayWay"));
 
-        assertTrue(Screens.await(() -> backend.sent(STOCK).size() == stockLoads + 1));
+        assertTrue(Screens.await(() -> text(stock, R.id.tv_shop_car_select_all).equals("全选")));
+        assertTrue(backend.sent(STOCK).size() > stockLoads);
         assertEquals("1", backend.last(STOCK).getRequestUrl().queryParameter("Page"));
         assertFalse(stock.isFinishing());
     }

@@ -130,6 +130,13 @@ public class AuthenticationTest {
         // The uploaded photo's address comes back and is shown on the front side.
         assertTrue(Screens.await(() -> front.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != shown));
 
+        backend.reply("/Mart/SP/Register", "{\"Code\":500,\"Error\":{\"Message\":\"验证码错误\"}}");
+        Screens.click(activity.findViewById(R.id.tv_authentication_bing));
+        assertTrue(Screens.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("a refused submit closes its loading dialog", Screens.showingDialog() == null);
+        assertFalse(activity.isFinishing());
+        WalletScreens.takeRequest(backend, "/Mart/SP/Register");
+
         backend.reply("/Mart/SP/Register", "{\"Code\":200,\"Error\":{\"Message\":\"\"}}");
         ((EditText) activity.findViewById(R.id.et_authentication_code)).setText("1234");
         Screens.click(activity.findViewById(R.id.tv_authentication_bing));

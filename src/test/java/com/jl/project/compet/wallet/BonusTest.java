@@ -14,6 +14,8 @@ import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
 import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.mine.activity.MineBonusActivity;
+import com.jl.project.compet.ui.mine.activity.TransferAccountsActivity;
+import com.jl.project.compet.ui.mine.activity.WageFreezeDetailActivity;
 import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
 
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class BonusTest {
 
@@ -35,6 +39,7 @@ public class BonusTest {
         backend = new StandInBackend().start();
         SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
         SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "tok");
+        Screens.forgetLastClick();
     }
 
     @After
@@ -44,7 +49,7 @@ public class BonusTest {
     }
 
     @Test
-    public void bonusScreenShowsTotalsAndBothTabs() throws Exception {
+    public void bonusScreenShowsTotalsAndBothTabsAndOpensADetailOrTheTransfers() throws Exception {
         backend.reply("/Mart/ShareIncome/GetInfo", "{\"Code\":200,\"Data\":{\"CurCash\":12.5,\"LockCash\":3.25,\"OutCash\":7,\"FansQTY\":2,\"LastTimeStr\":\"2024-01-01\",\"WaitReceivedQTY\":1},\"Error\":{\"Message\":\"\"}}");
         backend.reply("/Mart/ShareIncome/GetCashLog", "{\"Code\":200,\"TotalCount\":1,\"HasNext\":false,\"Data\":[{\"ID\":\"b1\",\"CreateOnStr\":\"01-02\",\"AMT\":5,\"FromTypeStr\":\"分红\"}],\"Error\":{\"Message\":\"\"}}");
         backend.reply("/Mart/ShareIncome/GetFans", "{\"Code\":200,\"TotalCount\":1,\"HasNext\":false,\"Data\":[{\"Account\":\"fan1\",\"CreateOnStr\":\"01-03\"}],\"Error\":{\"Message\":\"\"}}");
@@ -54,7 +59,16 @@ public class BonusTest {
         RecyclerView list = activity.findViewById(R.id.rv_mine_bonus_list);
         RecyclerView fans = activity.findViewById(R.id.rv_mine_fans_list);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 1 && fans.getAdapter().getItemCount() == 1));
-        System.out.println(Screens.visibleTexts(activity.getWindow().getDecorView()));
+        assertTrue(Screens.visibleTexts(activity.getWindow().getDecorView()).containsAll(
+                Arrays.asList("12.50", "7.00", "3.25", "2人", "+5.00", "分红", "fan1")));
+
+        Screens.click(list.getChildAt(0));
+        Intent detail = Screens.nextStarted(activity);
+        assertEquals(WageFreezeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("accounts", detail.getStringExtra("where"));
+        assertEquals("b1", detail.getStringExtra("id"));
+        Screens.click(activity.findViewById(R.id.tv_all_right));
+        assertEquals(TransferAccountsActivity.class.getName(), Screens.nextStarted(activity).getComponent().getClassName());
     }
 
     @Test

@@ -154,6 +154,13 @@ public class RecordsTest {
     }
 
     @Test
+    public void failedRecordListsCloseTheirOwnLoadingDialogs() throws Exception {
+        MineWithdrawalActivity activity = Robolectric.buildActivity(MineWithdrawalActivity.class, new Intent()).setup().get();
+        assertTrue(Screens.await(() -> backend.server().getRequestCount() == 2 && Screens.showingDialog() == null));
+        assertEquals(View.GONE, activity.findViewById(R.id.li_list_null_two).getVisibility());
+    }
+
+    @Test
     public void pvRecordsPageAndOpenAPeriodsDetail() throws Exception {
         backend.reply("/Mart/ShareIncome/GetMyPV", list("{\"PayPeriod\":\"202401\",\"PV\":120,\"PayDateStr\":\"2024-01\"}"));
         backend.reply("/Mart/ShareIncome/GetMySumRangePV", list("{\"Title\":\"华东区\",\"SumRangePV\":800}"));

@@ -22,6 +22,7 @@ import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.mine.activity.ImmediateTransferActivity;
 import com.jl.project.compet.ui.mine.activity.TransferAccountsActivity;
 import com.jl.project.compet.ui.mine.fragment.MineTransInFragment;
+import com.jl.project.compet.ui.mine.fragment.MineTransOutFragment;
 import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
 
@@ -63,11 +64,20 @@ public class TransferTest {
                 + surplusTimes + ",\"Limit\":" + limit + "},\"Error\":{\"Message\":\"\"}}";
     }
 
+    private static RecyclerView list(TransferAccountsActivity activity, Class<?> tab) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.rv_mine_bonus_list);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void transferScreenListsBothWaysAndReceivesAnIncomingTransfer() throws Exception {
         backend.reply("/Mart/ShareIncome/GetTransferConfig", config(100, 2, 10));
         backend.reply("/Mart/ShareIncome/GetInfo", "{\"Code\":200,\"Data\":{\"WaitReceivedQTY\":1},\"Error\":{\"Message\":\"\"}}");
-        backend.reply("/Mart/ShareIncome/GetTransfers", "{\"Code\":200,\"TotalCount\":1,\"Data\":[{\"ID\":\"o1\",\"TransferDateStr\":\"01-01\",\"AMT\":3,\"DisplayAccount\":\"acc-out\",\"StateStr\":\"已收\"}],\"Error\":{\"Message\":\"\"}}");
+        backend.reply("/Mart/ShareIncome/GetTransfers", "{\"Code\":200,\"TotalCount\":1,\"Data\":[{\"ID\":\"o1\",\"TransferDateStr\":\"01-01\",\"AMT\":3,\"DisplayAccount\":\"acc-out\",\"StateStr\":\"已收\"}],\"HasNext\":true,\"Error\":{\"Message\":\"\"}}");
         backend.reply("/Mart/ShareIncome/GetReceives", "{\"Code\":200,\"TotalCount\":1,\"Data\":[{\"ID\":\"t9\",\"TransferDateStr\":\"01-02\",\"AMT\":4,\"DisplayAccount\":\"acc-in\",\"StateStr\":\"待收\",\"CanReceive\":true}],\"Error\":{\"Message\":\"\"}}");
         TransferAccountsActivity activity = Robolectric.buildActivity(TransferAccountsActivity.class, new Intent()).setup().get();
         TextView use = activity.findViewById(R.id.tv_trans_account_use);
@@ -75,14 +85,13 @@ public class TransferTest {
         assertTrue(Screens.await(() -> Screens.visibleTexts(activity.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("acc-out", "acc-in", "5.00", "6.00"))));
 
+        RecyclerView outgoing = list(activity, MineTransOutFragment.class);
+        WalletScreens.pullUp(activity.refreshLayout);
+        assertTrue("the outgoing tab loads its next page", Screens.await(() -> outgoing.getAdapter().getItemCount() == 2));
+
         backend.reply("/Mart/ShareIncome/PostReceive", OK);
         Screens.click(((RecyclerView) activity.findViewById(R.id.rv_mine_bonus_middle)).getChildAt(1));
-        RecyclerView incoming = null;
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineTransInFragment) {
-                incoming = fragment.getView().findViewById(R.id.rv_mine_bonus_list);
-            }
-        }
+        RecyclerView incoming = list(activity, MineTransInFragment.class);
         Screens.click(incoming.getChildAt(0));
         RecordedRequest receive = WalletScreens.takeRequest(backend, "/Mart/ShareIncome/PostReceive");
         assertNotNull(receive);

@@ -84,7 +84,7 @@ public class PlusSelectedActivity extends BaseRetailActivity implements HttpCall
         tv_all_middle.setText("Plus精选");
         progressDialog = new ProgressDialog(this);
         Glide.with(this)
-                .load("https://api.shop.example/Mart/Common/GetTopPic?type=1")
+                .load(System.getProperty("api.host", "https://api.shop.example") + "/Mart/Common/GetTopPic?type=1")
                 .into(iv_plus_selected_top);
         recommendAdapter = new RecommendAdapter(this,R.layout.item_homepage_like_list,sortBeanist);
         GridLayoutManager manager=new GridLayoutManager(this,2);

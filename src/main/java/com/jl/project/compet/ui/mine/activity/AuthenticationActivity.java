@@ -307,6 +307,7 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
                 break;
             case 305:
                 L.e("??????????????注册账户         " + result);
+                progressDialog.cancel();
                 RegistIdBean registIdBean = GsonUtil.toObj(result, RegistIdBean.class);
                 // On success the screen closes. On failure the error message is shown and the
                 // inputs stay as they are.

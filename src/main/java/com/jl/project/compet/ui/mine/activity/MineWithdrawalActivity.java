@@ -219,7 +219,7 @@ public class MineWithdrawalActivity extends BaseRetailActivity implements HttpCa
         map.put("Page", "" + pageNumber1);
         map.put("PerPage",  SpContent.pageSize);
         // 295 is the request code onSuccess switches on; both must stay the same.
-        HttpUtils.doGet(this, 295, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this,progressDialog);
+        HttpUtils.doGet(this, 295, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this,progressDialog1);
     }
     private void getMineWithDrawable() {
         progressDialog.loadShow();

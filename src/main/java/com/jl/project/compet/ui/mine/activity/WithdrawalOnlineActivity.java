@@ -201,7 +201,7 @@ public class WithdrawalOnlineActivity extends BaseRetailActivity implements Http
      * 在线提现短信
      */
     private void getSmsByPhone() {
-        // progressDialog1 is only dismissed in the 296 branch of onSuccess.
+        // progressDialog1 is dismissed in the 296 branch of onSuccess, or by HttpUtils on an error.
         progressDialog1.loadShow();
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, String> body = new HashMap<>();
@@ -212,7 +212,7 @@ public class WithdrawalOnlineActivity extends BaseRetailActivity implements Http
         params.put("BillNumber", BillNumber);
 
         HttpUtils.doPost(this, 296, params, body, CacheMode.REQUEST_FAILED_READ_CACHE, true,
-                WithdrawalOnlineActivity.this, progressDialog);
+                WithdrawalOnlineActivity.this, progressDialog1);
     }
 
     /*

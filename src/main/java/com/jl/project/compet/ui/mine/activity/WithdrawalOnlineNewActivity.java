@@ -233,7 +233,7 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
                 CacheMode.REQUEST_FAILED_READ_CACHE,
                 true,
                 this,
-                progressDialog);
+                progressDialog1);
     }
 
     /**
