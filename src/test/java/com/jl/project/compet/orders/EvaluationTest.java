@@ -116,7 +116,7 @@ public class EvaluationTest {
             media.setCompressPath(picture(name).getPath());
             picked.add(media);
         }
-        backend.ok("/api/Upload/Upload", "{\"Url\":\"https://img.example/p.jpg\"}");
+        backend.ok("/api/Upload/Upload", "{\"Url\":\"http://127.0.0.1:9/p.jpg\"}");
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         assertTrue(Screens.await(() -> backend.sent("/api/Upload/Upload").size() == 2 && grid(list, 1).getChildCount() == 3));
         RecordedRequest upload = backend.last("/api/Upload/Upload");
@@ -141,7 +141,7 @@ public class EvaluationTest {
         assertEquals("3", field(items.getJSONObject(0), "Score"));
         assertEquals("", field(items.getJSONObject(0), "PICs"));
         assertEquals("1", field(items.getJSONObject(1), "Score"));
-        assertEquals("https://img.example/p.jpg;", field(items.getJSONObject(1), "PICs"));
+        assertEquals("http://127.0.0.1:9/p.jpg;", field(items.getJSONObject(1), "PICs"));
     }
 
     @Test

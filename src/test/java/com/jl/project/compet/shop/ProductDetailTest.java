@@ -53,13 +53,13 @@ public class ProductDetailTest {
 
     static final String DETAIL = "{\"ProductName\":\"东北大米\",\"SendPlace\":\"黑龙江\",\"ProductPrice\":80.0,\"Freight\":0,"
             + "\"VIPPrice\":59.9,\"IsPlus\":true,\"IsLike\":false,\"CommentQTY\":1,\"SaleInfo\":\"月销100\",\"Describe\":\"五常稻花香\","
-            + "\"ProductVideo\":\"[{\\\"url\\\":\\\"http://v.test/a.mp4\\\"}]\",\"ProductVideoPIC\":\"http://i.test/cover.png\","
-            + "\"MainPics\":[\"http://i.test/m1.png\"],\"DetialPics\":[\"http://i.test/d_750_1000.png\",\"http://i.test/e_750_500.png\"],"
+            + "\"ProductVideo\":\"[{\\\"url\\\":\\\"http://127.0.0.1:9/a.mp4\\\"}]\",\"ProductVideoPIC\":\"http://127.0.0.1:9/cover.png\","
+            + "\"MainPics\":[\"http://127.0.0.1:9/m1.png\"],\"DetialPics\":[\"http://127.0.0.1:9/d_750_1000.png\",\"http://127.0.0.1:9/e_750_500.png\"],"
             + "\"Guarantes\":{\"七天退换\":\"七天内可退换\"},\"Args\":{\"重量\":\"5kg\"},"
             + "\"ProductProps\":[{\"ProductID\":\"s1\",\"PropName\":\"5kg\",\"ProductPrice\":80,\"VipPrice\":59.9,\"ProductPic\":\"\"},"
             + "{\"ProductID\":\"s2\",\"PropName\":\"10kg\",\"ProductPrice\":150,\"VipPrice\":110,\"ProductPic\":\"\"}],"
             + "\"Comment\":[{\"NickName\":\"小王\",\"CreateOnStr\":\"2024-01-01\",\"Remark\":\"好吃\",\"HeadImageUrl\":\"\","
-            + "\"PICs\":[\"http://i.test/c1.png\",\"http://i.test/c2.png\"]}]}";
+            + "\"PICs\":[\"http://127.0.0.1:9/c1.png\",\"http://127.0.0.1:9/c2.png\"]}]}";
 
     static final String DEFAULT_ADDRESS = "{\"ID\":\"a1\",\"ReceiverName\":\"张三\",\"ReceiverPhone\":\"13800000000\","
             + "\"AreaStr\":\"黑龙江省哈尔滨市\",\"DoorNumber\":\"1号\"}";
@@ -114,14 +114,14 @@ public class ProductDetailTest {
         Screens.click(Shop.row(pictures, 1));
         Intent show = Screens.nextStarted(detail);
         assertEquals(ShowPicActivity.class.getName(), show.getComponent().getClassName());
-        assertArrayEquals(new String[]{"http://i.test/d_750_1000.png", "http://i.test/e_750_500.png"}, show.getStringArrayExtra("imageUrls"));
-        assertEquals("http://i.test/e_750_500.png", show.getStringExtra("curImageUrl"));
+        assertArrayEquals(new String[]{"http://127.0.0.1:9/d_750_1000.png", "http://127.0.0.1:9/e_750_500.png"}, show.getStringArrayExtra("imageUrls"));
+        assertEquals("http://127.0.0.1:9/e_750_500.png", show.getStringExtra("curImageUrl"));
 
         ViewGroup pager = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.ba_home_page_banner)).getChildAt(0);
         Screens.click(pager.getChildAt(0));
         Intent video = Screens.nextStarted(detail);
         assertEquals(SimplePlayerActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("http://v.test/a.mp4", video.getStringExtra("videoUrl"));
+        assertEquals("http://127.0.0.1:9/a.mp4", video.getStringExtra("videoUrl"));
         assertEquals("东北大米", video.getStringExtra("videoName"));
         Robolectric.buildActivity(SimplePlayerActivity.class, video).setup();
 
@@ -132,7 +132,7 @@ public class ProductDetailTest {
     @Test
     public void commentsOpenTheCommentScreenAndTheirPictures() {
         backend.reply("/Mart/Product/GetComments", "{\"Code\":200,\"TotalCount\":1,\"HasNext\":false,\"Data\":[{\"NickName\":\"小李\","
-                + "\"CreateOnStr\":\"2024-02-02\",\"Remark\":\"不错\",\"HeadImageUrl\":\"\",\"PICs\":[\"http://i.test/k1.png\"]}],"
+                + "\"CreateOnStr\":\"2024-02-02\",\"Remark\":\"不错\",\"HeadImageUrl\":\"\",\"PICs\":[\"http://127.0.0.1:9/k1.png\"]}],"
                 + "\"Error\":{\"Message\":\"\"}}");
         ProductDetailActivity detail = open("p1");
         RecyclerView comments = detail.findViewById(R.id.rv_product_detail_comment);
@@ -140,7 +140,7 @@ public class ProductDetailTest {
         Screens.click(Shop.row(commentPics, 1));
         Intent show = Screens.nextStarted(detail);
         assertEquals(ShowPicActivity.class.getName(), show.getComponent().getClassName());
-        assertEquals("http://i.test/c2.png", show.getStringExtra("curImageUrl"));
+        assertEquals("http://127.0.0.1:9/c2.png", show.getStringExtra("curImageUrl"));
 
         Screens.click(detail.findViewById(R.id.li_product_detail_comment));
         Intent all = Screens.nextStarted(detail);
@@ -155,7 +155,7 @@ public class ProductDetailTest {
         Screens.click(Shop.row((RecyclerView) Shop.row(list, 0).findViewById(R.id.rv_good_detail_comment_pic), 0));
         Intent picture = Screens.nextStarted(comment);
         assertEquals(ShowPicActivity.class.getName(), picture.getComponent().getClassName());
-        assertEquals("http://i.test/k1.png", picture.getStringExtra("curImageUrl"));
+        assertEquals("http://127.0.0.1:9/k1.png", picture.getStringExtra("curImageUrl"));
         Robolectric.buildActivity(ShowPicActivity.class, picture).setup();
 
         Screens.click(comment.findViewById(R.id.rl_shop_comment_second));

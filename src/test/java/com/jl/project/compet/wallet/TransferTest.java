@@ -1,6 +1,7 @@
 package com.jl.project.compet.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
 import com.jl.project.compet.StandInBackend;
@@ -163,7 +166,7 @@ public class TransferTest {
         assertEquals("123456", WalletScreens.takeRequest(backend, "/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
         RecordedRequest transfer = WalletScreens.takeRequest(backend, "/Mart/ShareIncome/PostTransfer");
         assertEquals("POST", transfer.getMethod());
-        com.alibaba.fastjson.JSONObject body = com.alibaba.fastjson.JSON.parseObject(transfer.getBody().readUtf8());
+        JSONObject body = JSON.parseObject(transfer.getBody().readUtf8());
         assertEquals("13800000000", body.getString("ToCode"));
         assertEquals("20", body.getString("AMT"));
         assertTrue(Screens.await(activity::isFinishing));
@@ -179,7 +182,7 @@ public class TransferTest {
         Screens.click(pay.findViewById(R.id.tv_pay_input_now));
         assertTrue(Screens.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(pay.isShowing());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
 
         SP.put(activity, SpContent.UserPay, "true");
         backend.reply("/Mart/ShareIncome/PostTransfer", "{\"Code\":200,\"Error\":{\"Message\":\"\"}}");

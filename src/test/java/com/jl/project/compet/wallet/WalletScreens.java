@@ -15,16 +15,12 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Helpers for the wallet tests: a user's drags on a refresh layout (pull down to refresh, drag up
- * at the bottom to load more), and the next request the stand-in backend saw on a path.
+ * Helpers for the wallet tests: a user's drag up at the bottom of a refresh layout (load more), and
+ * the next request the stand-in backend saw on a path.
  */
 final class WalletScreens {
 
     private WalletScreens() {
-    }
-
-    static void pullDown(SmartRefreshLayout layout) {
-        drag(layout, 1);
     }
 
     /** Scrolls the content to its end first, as a user does before the list asks for more. */
