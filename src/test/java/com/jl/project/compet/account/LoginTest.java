@@ -1,5 +1,7 @@
 package com.jl.project.compet.account;
 
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +26,6 @@ import com.jl.project.compet.ui.login.LoginVeriCodeActivity;
 import com.jl.project.compet.ui.login.RegistActivity;
 import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
-import com.jl.project.compet.util.TimeCompare;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,10 +52,7 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        // the clock starts again in each test while the app's double-click guard keeps the last
-        // test's click time: one guarded call, then past its 500 ms
-        TimeCompare.isFastClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Screens.forgetLastClick();
         backend = new StandInBackend().start();
         app = RuntimeEnvironment.getApplication();
         backend.reply("/Mart/Account/GetInfo", ok(Replies.PROFILE));
@@ -68,10 +65,6 @@ public class LoginTest {
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         backend.shutdown();
-    }
-
-    private static String ok(String data) {
-        return Replies.ok(data);
     }
 
     private static void type(android.app.Activity activity, int id, String text) {
@@ -123,7 +116,7 @@ public class LoginTest {
 
     @Test
     public void passwordLoginErrorsKeepTheUserLoggedOut() throws Exception {
-        backend.reply("/Mart/Account/Login", Replies.fail("密码错误"));
+        backend.reply("/Mart/Account/Login", fail("密码错误"));
         LoginPasswordActivity login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
         Screens.click(login.findViewById(R.id.li_login_pass_select));
         Screens.click(login.findViewById(R.id.tv_login_pass_submit));
@@ -223,7 +216,7 @@ public class LoginTest {
 
         InputVeriCodeActivity input = Robolectric.buildActivity(InputVeriCodeActivity.class, toInput).setup().get();
         assertEquals("短信已发送 +13900139000", ((TextView) input.findViewById(R.id.tv_input_code_number)).getText().toString());
-        EditText digits = findEditText(input.findViewById(R.id.vv_input_code));
+        EditText digits = Screens.editTextIn(input.findViewById(R.id.vv_input_code));
         digits.setText("123");
         Screens.click(input.findViewById(R.id.tv_login_pass_submit));
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
@@ -277,20 +270,5 @@ public class LoginTest {
         assertEquals("POST /Mart/Account/FindPassWordSms {\"Phone\":\"13800138000\"}", sent.get(0));
         assertTrue(sent.get(1), sent.get(1).startsWith("POST /Mart/Account/UpdateFindPassword ")
                 && sent.get(1).contains("\"NewPassword\":\"1234567890123\"") && sent.get(1).contains("\"Code\":\"4321\""));
-    }
-
-    private static EditText findEditText(android.view.View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.jl.project.compet.account;
 
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,7 +37,6 @@ import com.jl.project.compet.ui.mine.activity.RealNameActivity;
 import com.jl.project.compet.ui.mine.activity.SettingPopwinActivity;
 import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
-import com.jl.project.compet.util.TimeCompare;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -55,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -77,10 +75,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        // the clock starts again in each test while the app's double-click guard keeps the last
-        // test's click time: one guarded call, then past its 500 ms
-        TimeCompare.isFastClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Screens.forgetLastClick();
         backend = new StandInBackend().start();
         app = RuntimeEnvironment.getApplication();
         SP.put(app, SpContent.isLogin, "1");
@@ -88,7 +83,7 @@ public class ProfileTest {
         SP.put(app, SpContent.UserName, "小明");
         SP.put(app, SpContent.UserPhone, "13800138000");
         SP.put(app, SpContent.UserRealName, "");
-        backend.reply("/Mart/Account/GetInfo", Replies.ok(Replies.PROFILE));
+        backend.reply("/Mart/Account/GetInfo", ok(Replies.PROFILE));
     }
 
     @After
@@ -118,8 +113,8 @@ public class ProfileTest {
 
     @Test
     public void profileFromTheMineTabShowsTheStoredThenTheServerProfileAndChangesTheNickname() throws Exception {
-        backend.reply("/Mart/Account/GetInfo", Replies.ok(FULL_PROFILE));
-        backend.reply("/Mart/Account/SetInfo", Replies.ok("null"));
+        backend.reply("/Mart/Account/GetInfo", ok(FULL_PROFILE));
+        backend.reply("/Mart/Account/SetInfo", ok("null"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.rb_tab_mine));
         Screens.click(main.findViewById(R.id.li_mine_main_personal));
@@ -140,7 +135,7 @@ public class ProfileTest {
 
         Screens.click(personal.findViewById(R.id.li_personal_info_name));
         AlertDialog dialog = (AlertDialog) Screens.showingDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText("  新昵称 ");
+        Screens.editTextIn(dialog.getWindow().getDecorView()).setText("  新昵称 ");
         Screens.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Screens.await(() -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("新昵称", text(personal, R.id.tv_personal_info_name));
@@ -151,7 +146,7 @@ public class ProfileTest {
 
     @Test
     public void headImagePickedWithPictureSelectorIsUploadedAs115() throws Exception {
-        backend.reply("/Mart/Account/UploadHeadImage", Replies.ok("\"http://img/head.png\""));
+        backend.reply("/Mart/Account/UploadHeadImage", ok("\"http://img/head.png\""));
         PersonalInfoActivity personal = personalInfo();
         Screens.click(personal.findViewById(R.id.li_personal_info_head));
         ShadowActivity.IntentForResult picker = shadowOf(personal).getNextStartedActivityForResult();
@@ -177,7 +172,7 @@ public class ProfileTest {
 
     @Test
     public void realNameIsCheckedAndSentAs150() throws Exception {
-        backend.reply("/Mart/Account/SetRealNameAndIDCard", Replies.ok("\"\""));
+        backend.reply("/Mart/Account/SetRealNameAndIDCard", ok("\"\""));
         PersonalInfoActivity personal = personalInfo();
         Screens.click(personal.findViewById(R.id.li_personal_info_real));
         Intent toReal = Screens.nextStarted(personal);
@@ -204,7 +199,7 @@ public class ProfileTest {
     @Test
     public void bankCardIsLookedUpWith151BeforeItIsSetWith152() throws Exception {
         backend.reply("/Mart/Common/QueryBankCard", "{\"Code\":200,\"Data\":{\"bankCode\":\"ICBC\",\"bankName\":\"工商银行\"},\"Error\":{\"Message\":\"\"}}");
-        backend.reply("/Mart/Account/SetBankCard", Replies.ok("null"));
+        backend.reply("/Mart/Account/SetBankCard", ok("null"));
         PersonalInfoActivity personal = personalInfo();
         Screens.click(personal.findViewById(R.id.li_personal_info_card));
         Intent toCard = Screens.nextStarted(personal);
@@ -232,8 +227,8 @@ public class ProfileTest {
 
     @Test
     public void inviterScannedWithCaptureActivityIsLookedUpAndSet() throws Exception {
-        backend.reply("/Mart/Account/GetReceiverInfo", Replies.ok("{\"RealName\":\"李四\",\"PhoneNumber\":\"13900139000\",\"Account\":\"ABCD1234\"}"));
-        backend.reply("/Mart/Account/SerInviter", Replies.ok("null"));
+        backend.reply("/Mart/Account/GetReceiverInfo", ok("{\"RealName\":\"李四\",\"PhoneNumber\":\"13900139000\",\"Account\":\"ABCD1234\"}"));
+        backend.reply("/Mart/Account/SerInviter", ok("null"));
         PersonalInfoActivity personal = personalInfo();
         Screens.click(personal.findViewById(R.id.li_personal_info_invite));
         Intent toInvite = Screens.nextStarted(personal);
@@ -278,9 +273,9 @@ public class ProfileTest {
     @Test
     public void noPhoneShowsTheBindPromptWhichLeadsToBindingWith256And119() throws Exception {
         SP.put(app, SpContent.UserPhone, "");
-        backend.reply("/Mart/Account/GetInfo", Replies.ok(Replies.PROFILE.replace("13800138000", "")));
-        backend.reply("/Mart/Account/SendBindPhoneSMS", Replies.ok("1"));
-        backend.reply("/Mart/Account/BindPhone", Replies.ok("\"\""));
+        backend.reply("/Mart/Account/GetInfo", ok(Replies.PROFILE.replace("13800138000", "")));
+        backend.reply("/Mart/Account/SendBindPhoneSMS", ok("1"));
+        backend.reply("/Mart/Account/BindPhone", ok("\"\""));
         PersonalInfoActivity personal = personalInfo();
         assertEquals("未绑定", text(personal, R.id.tv_personal_info_phone));
         Screens.click(personal.findViewById(R.id.li_personal_info_phone));
@@ -337,32 +332,17 @@ public class ProfileTest {
         assertEquals(PersonalInfoActivity.class.getName(), started(cash));
 
         // body Code 499 on an order
-        backend.reply("/Mart/OrderCenter/GetOrderCenter", Replies.ok("{\"PayPrice\":50,\"LimitOfflinePay\":5000,"
+        backend.reply("/Mart/OrderCenter/GetOrderCenter", ok("{\"PayPrice\":50,\"LimitOfflinePay\":5000,"
                 + "\"Products\":[],\"AddressID\":\"A1\",\"Address\":null}"));
         backend.reply("/Mart/OrderCenter/PostOrder", "{\"Code\":499,\"Data\":null,\"Error\":{\"Message\":\"请先完善个人资料\"}}");
         OrderSubmitDetailActivity order = Robolectric.buildActivity(OrderSubmitDetailActivity.class,
                 new Intent(app, OrderSubmitDetailActivity.class).putExtra("type", "detail")).setup().get();
         assertTrue(Screens.await(() -> text(order, R.id.tv_order_submit_price).startsWith("50")));
         Screens.click(order.findViewById(R.id.tv_order_submit_pay));
-        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pay = Screens.showingPopup().getContentView();
         Screens.click(pay.findViewById(R.id.tv_order_submit_pay_type));
         Screens.click(Screens.showingDialog().findViewById(R.id.tv_pay_word_after));
         assertTrue(Screens.await(() -> "请先完善个人资料".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(PersonalInfoActivity.class.getName(), started(order));
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.jl.project.compet.account;
 
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +32,6 @@ import com.jl.project.compet.ui.mine.activity.SelectChagePayActivity;
 import com.jl.project.compet.ui.mine.activity.SettingMainActivity;
 import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
-import com.jl.project.compet.util.TimeCompare;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Settings from the mine tab: passwords, the pay password, closing the account, about, log out. */
@@ -53,10 +53,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        // the clock starts again in each test while the app's double-click guard keeps the last
-        // test's click time: one guarded call, then past its 500 ms
-        TimeCompare.isFastClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Screens.forgetLastClick();
         backend = new StandInBackend().start();
         app = RuntimeEnvironment.getApplication();
         SP.put(app, SpContent.isLogin, "1");
@@ -81,7 +78,7 @@ public class SettingsTest {
 
     @Test
     public void settingsFromTheMineTabOpenEachEntryAndLogOut() throws Exception {
-        backend.reply("/Mart/Account/GetInfo", Replies.ok(Replies.PROFILE));
+        backend.reply("/Mart/Account/GetInfo", ok(Replies.PROFILE));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.rb_tab_mine));
         Screens.click(main.findViewById(R.id.li_mine_main_setting));
@@ -111,7 +108,7 @@ public class SettingsTest {
 
     @Test
     public void changingTheLoginPasswordChecksTheEntriesAndSends120() throws Exception {
-        backend.reply("/Mart/Account/ChangePassword", Replies.ok("\"\""));
+        backend.reply("/Mart/Account/ChangePassword", ok("\"\""));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.et_change_pass_old, "12 345");
         assertEquals("spaces are dropped as typed", "12345", ((EditText) change.findViewById(R.id.et_change_pass_old)).getText().toString());
@@ -145,7 +142,7 @@ public class SettingsTest {
         Intent toChange = Screens.nextStarted(menu);
         assertEquals(ChangePayWordActivity.class.getName(), toChange.getComponent().getClassName());
 
-        backend.reply("/Mart/Account/UpdateModifyPassword", Replies.fail("原密码错误"));
+        backend.reply("/Mart/Account/UpdateModifyPassword", fail("原密码错误"));
         SP.put(app, SpContent.UserPay, "true");
         ChangePayWordActivity change = Robolectric.buildActivity(ChangePayWordActivity.class, toChange).setup().get();
         type(change, R.id.et_change_payword_first, "111111");
@@ -158,7 +155,7 @@ public class SettingsTest {
         assertTrue(Screens.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("true", SP.get(app, SpContent.UserPay, ""));
 
-        backend.reply("/Mart/Account/UpdateModifyPassword", Replies.ok("\"\""));
+        backend.reply("/Mart/Account/UpdateModifyPassword", ok("\"\""));
         Screens.click(change.findViewById(R.id.tv_change_payword_save));
         assertTrue(Screens.await(change::isFinishing));
         assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -171,7 +168,7 @@ public class SettingsTest {
     @Test
     public void payScreenWithNoPayPasswordLeadsToSettingOneWith324() throws Exception {
         SP.put(app, SpContent.UserPay, "true");
-        backend.reply("/Mart/Account/GetInfo", Replies.ok("{\"RealName\":\"张三\",\"BankCard\":\"6222020000001234\","
+        backend.reply("/Mart/Account/GetInfo", ok("{\"RealName\":\"张三\",\"BankCard\":\"6222020000001234\","
                 + "\"BankName\":\"工商银行\",\"Tel\":\"13800138000\",\"BankFullName\":\"北京支行\"}"));
         Intent intent = new Intent(app, CashApplactionActivity.class).putExtra("number", "100").putExtra("OutCashLimit", "10");
         CashApplactionActivity cash = Robolectric.buildActivity(CashApplactionActivity.class, intent).setup().get();
@@ -186,8 +183,8 @@ public class SettingsTest {
         Intent toSet = Screens.nextStarted(cash);
         assertEquals(ForgetPayWordActivity.class.getName(), toSet.getComponent().getClassName());
 
-        backend.reply("/Mart/Account/ResetPasswordSms", Replies.ok("1"));
-        backend.reply("/Mart/Account/AddSecondPwd", Replies.ok("\"\""));
+        backend.reply("/Mart/Account/ResetPasswordSms", ok("1"));
+        backend.reply("/Mart/Account/AddSecondPwd", ok("\"\""));
         ForgetPayWordActivity set = Robolectric.buildActivity(ForgetPayWordActivity.class, toSet).setup().get();
         TextView getCode = set.findViewById(R.id.tv_setting_payword_get);
         Screens.click(getCode);
@@ -219,7 +216,7 @@ public class SettingsTest {
     @Test
     public void closingTheAccountClearsTheStoredLoginOnlyWhenTheServerAgrees() throws Exception {
         SP.put(app, SpContent.UserPhone, "13800138000");
-        backend.reply("/Mart/Account/SetJPushID", Replies.fail("请先处理未完成订单"));
+        backend.reply("/Mart/Account/SetJPushID", fail("请先处理未完成订单"));
         CancelActivity cancel = Robolectric.buildActivity(CancelActivity.class).setup().get();
         assertEquals("注销账户", ((TextView) cancel.findViewById(R.id.tv_all_middle)).getText().toString());
         Screens.click(cancel.findViewById(R.id.tv_cancel_submit));
@@ -227,7 +224,7 @@ public class SettingsTest {
         assertEquals("1", SP.get(app, SpContent.isLogin, ""));
         assertFalse(cancel.isFinishing());
 
-        backend.reply("/Mart/Account/SetJPushID", Replies.ok("true"));
+        backend.reply("/Mart/Account/SetJPushID", ok("true"));
         Screens.click(cancel.findViewById(R.id.tv_cancel_submit));
         assertTrue(Screens.await(cancel::isFinishing));
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());

@@ -2,8 +2,8 @@ package com.jl.project.compet.api;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.jl.project.compet.Screens;
 import com.jl.project.compet.ui.login.LoginSelectActivity;
 import com.jl.project.compet.ui.mine.activity.PersonalInfoActivity;
 import com.jl.project.compet.ui.mine.activity.PrivacyPolicyActivity;
@@ -26,7 +26,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -70,7 +69,7 @@ public class HttpUtilsTest {
         params.put("Id", "7");
 
         HttpUtils.doGet(activity, 3, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, recorder, null);
-        await(() -> !recorder.successes.isEmpty());
+        assertTrue(Screens.await(() -> !recorder.successes.isEmpty()));
 
         RecordedRequest request = server.takeRequest();
         assertEquals("GET", request.getMethod());
@@ -89,7 +88,7 @@ public class HttpUtilsTest {
         urlParams.put("Type", "2");
 
         HttpUtils.doPost(activity, 1, body, urlParams, CacheMode.REQUEST_FAILED_READ_CACHE, false, recorder, null);
-        await(() -> !recorder.successes.isEmpty());
+        assertTrue(Screens.await(() -> !recorder.successes.isEmpty()));
 
         RecordedRequest request = server.takeRequest();
         assertEquals("POST", request.getMethod());
@@ -117,8 +116,8 @@ public class HttpUtilsTest {
     }
 
     private void assertLoggedOutTo(Class<?> screen) {
-        await(() -> "".equals(SP.get(activity, SpContent.userToken, "x")));
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(Screens.await(() -> "".equals(SP.get(activity, SpContent.userToken, "x"))));
+        assertTrue(Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals("0", SP.get(activity, SpContent.isLogin, ""));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -130,14 +129,14 @@ public class HttpUtilsTest {
         // 400: a toast, and the error body reaches showErrorMessage
         server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"Message\":\"bad\"}"));
         HttpUtils.doGet(activity, 3, null, CacheMode.REQUEST_FAILED_READ_CACHE, false, recorder, null);
-        await(() -> recorder.errors.size() == 1);
+        assertTrue(Screens.await(() -> recorder.errors.size() == 1));
         assertEquals("{\"Message\":\"bad\"}", recorder.errors.get(0));
         assertEquals("请求的语法出错", ShadowToast.getTextOfLatestToast());
 
         // 401: only the login flag is cleared; the token stays and no screen opens
         server.enqueue(new MockResponse().setResponseCode(401).setBody(""));
         HttpUtils.doGet(activity, 3, null, CacheMode.REQUEST_FAILED_READ_CACHE, false, recorder, null);
-        await(() -> recorder.errors.size() == 2);
+        assertTrue(Screens.await(() -> recorder.errors.size() == 2));
         assertEquals("0", SP.get(activity, SpContent.isLogin, ""));
         assertEquals("tok-1", SP.get(activity, SpContent.userToken, ""));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -145,7 +144,7 @@ public class HttpUtilsTest {
         // 409: the personal info screen opens
         server.enqueue(new MockResponse().setResponseCode(409).setBody(""));
         HttpUtils.doPost(activity, 1, new HashMap<>(), null, CacheMode.REQUEST_FAILED_READ_CACHE, false, recorder, null);
-        await(() -> recorder.errors.size() == 3);
+        assertTrue(Screens.await(() -> recorder.errors.size() == 3));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonalInfoActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(recorder.successes.isEmpty());
@@ -162,7 +161,7 @@ public class HttpUtilsTest {
         fields.put("Type", "head");
 
         HttpUtils.uploadHeadOrBack(activity, 64, fields, file, recorder);
-        await(() -> !recorder.successes.isEmpty());
+        assertTrue(Screens.await(() -> !recorder.successes.isEmpty()));
 
         RecordedRequest request = server.takeRequest();
         assertEquals("/api/Upload/Upload", request.getPath());
@@ -187,14 +186,14 @@ public class HttpUtilsTest {
         // body Code 401: the session ends but no login screen opens
         server.enqueue(new MockResponse().setBody("{\"Code\":401}"));
         HttpUtils.uploadHeadOrBack(activity, 64, new HashMap<>(), file, recorder);
-        await(() -> "".equals(SP.get(activity, SpContent.userToken, "x")));
+        assertTrue(Screens.await(() -> "".equals(SP.get(activity, SpContent.userToken, "x"))));
         assertEquals("0", SP.get(activity, SpContent.isLogin, ""));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // HTTP 409: the personal info screen opens
         server.enqueue(new MockResponse().setResponseCode(409));
         HttpUtils.uploadHeadOrBack(activity, 64, new HashMap<>(), file, recorder);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(Screens.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonalInfoActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(recorder.successes.isEmpty());
@@ -204,37 +203,20 @@ public class HttpUtilsTest {
     public void networkFailureAnswersFromLastGoodReplyElseReportsError() throws Exception {
         server.enqueue(new MockResponse().setBody(OK_BODY));
         HttpUtils.doGet(activity, 3, null, CacheMode.REQUEST_FAILED_READ_CACHE, false, recorder, null);
-        await(() -> recorder.successes.size() == 1);
+        assertTrue(Screens.await(() -> recorder.successes.size() == 1));
         server.shutdown();
 
         HttpUtils.doGet(activity, 3, null, CacheMode.REQUEST_FAILED_READ_CACHE, false, recorder, null);
-        await(() -> recorder.successes.size() == 2);
+        assertTrue(Screens.await(() -> recorder.successes.size() == 2));
         assertEquals("3:" + OK_BODY, recorder.successes.get(1));
 
         // nothing stored under this action's key: the error carries no body
         HttpUtils.doPost(activity, 9, new HashMap<>(), null, CacheMode.REQUEST_FAILED_READ_CACHE, false, recorder, null);
-        await(() -> recorder.errors.size() == 1);
+        assertTrue(Screens.await(() -> recorder.errors.size() == 1));
         assertNull(recorder.errors.get(0));
     }
 
     /** Runs the main looper until the condition holds, for at most 5 s. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the reply");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     private static class Recorder implements HttpCallBack, HttpUtils.UploadCallBack {
         final List<String> successes = new ArrayList<>();

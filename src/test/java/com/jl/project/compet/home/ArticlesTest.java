@@ -21,7 +21,6 @@ import com.jl.project.compet.Screens;
 import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.homePage.actlvlty.ChannelHotActivity;
 import com.jl.project.compet.ui.homePage.actlvlty.ChannelHotDetailActivity;
-import com.jl.project.compet.ui.homePage.fragment.ChannelHotFragment;
 import com.jl.project.compet.ui.login.LoginSelectActivity;
 import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Articles: ChannelHotActivity (98, 99, 100 per category) and ChannelHotDetailActivity (102, 100, 103/104, 149). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,18 +63,6 @@ public class ArticlesTest {
         backend.shutdown();
     }
 
-    /** The requests the app has sent to the path so far. */
-    private List<RecordedRequest> requests(String path) throws InterruptedException {
-        List<RecordedRequest> found = new ArrayList<>();
-        RecordedRequest request;
-        while ((request = backend.server().takeRequest(200, TimeUnit.MILLISECONDS)) != null) {
-            if (request.getRequestUrl().encodedPath().equals(path)) {
-                found.add(request);
-            }
-        }
-        return found;
-    }
-
     /** The article list of the tab's fragment (FragmentPagerAdapter tags each by its position). */
     private static RecyclerView articles(ChannelHotActivity hot, int tab) {
         Fragment fragment = hot.getSupportFragmentManager()
@@ -87,7 +73,7 @@ public class ArticlesTest {
 
     private static boolean underlined(RecyclerView tabs, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        return tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_channel_type_view).getVisibility() == View.VISIBLE;
+        return Screens.row(tabs, position).findViewById(R.id.view_channel_type_view).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -101,28 +87,34 @@ public class ArticlesTest {
         assertTrue("category tabs", Screens.await(() -> tabs.findViewHolderForAdapterPosition(1) != null));
         assertTrue("first tab's articles", Screens.await(() -> articles(hot, 0) != null && articles(hot, 0).getAdapter().getItemCount() == 1));
         List<String> asked = new ArrayList<>();
-        for (RecordedRequest request : requests("/Mart/Article/GetsByQuery")) {
+        for (RecordedRequest request : backend.take("/Mart/Article/GetsByQuery")) {
             asked.add(request.getRequestUrl().queryParameter("CategoryID"));
         }
         assertTrue("each tab asks for its own category: " + asked, asked.contains("K1") && asked.contains("K2"));
         assertTrue(underlined(tabs, 0) && !underlined(tabs, 1));
 
-        Screens.click(tabs.findViewHolderForAdapterPosition(1).itemView);
+        Screens.click(Screens.row(tabs, 1));
         assertEquals(1, ((ViewPager) hot.findViewById(R.id.id_channel_hot_viewpager)).getCurrentItem());
         assertTrue("tab highlight follows", underlined(tabs, 1) && !underlined(tabs, 0));
         int pink = hot.getResources().getColor(R.color.home_all_pink);
-        assertEquals(pink, ((TextView) tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_channel_typ_name)).getCurrentTextColor());
+        assertEquals(pink, ((TextView) Screens.row(tabs, 1).findViewById(R.id.tv_channel_typ_name)).getCurrentTextColor());
         ViewPager pager = hot.findViewById(R.id.id_channel_hot_viewpager);
         pager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("swiping back moves the highlight", underlined(tabs, 0) && !underlined(tabs, 1));
+        backend.take();
+        Screens.pull(hot.second_hand_refreshLayout, false);
+        assertEquals("a pull on the shown tab reloads its own category", "K1",
+                backend.next("/Mart/Article/GetsByQuery").getRequestUrl().queryParameter("CategoryID"));
         pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
+        Screens.pull(hot.second_hand_refreshLayout, false);
+        assertEquals("K2", backend.next("/Mart/Article/GetsByQuery").getRequestUrl().queryParameter("CategoryID"));
 
         RecyclerView second = articles(hot, 1);
         assertNotNull(second);
         assertTrue(Screens.await(() -> second.findViewHolderForAdapterPosition(0) != null));
-        Screens.click(second.findViewHolderForAdapterPosition(0).itemView);
+        Screens.click(Screens.row(second, 0));
         Intent article = Screens.nextStarted(hot);
         assertEquals(ChannelHotDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("A1", article.getStringExtra("ArtialID"));
@@ -147,23 +139,23 @@ public class ArticlesTest {
         assertTrue(Screens.await(() -> "4".equals(likes.getText().toString()) && related.getAdapter() != null
                 && related.findViewHolderForAdapterPosition(0) != null));
         assertTrue(Screens.visibleTexts(detail.getWindow().getDecorView()).contains("喝牛奶的好处"));
-        assertEquals("A1", requests("/Mart/Article/Get").get(0).getRequestUrl().queryParameter("ArtialID"));
+        assertEquals("A1", backend.take("/Mart/Article/Get").get(0).getRequestUrl().queryParameter("ArtialID"));
 
         Screens.click(detail.findViewById(R.id.li_channel_detail_like));
         assertTrue(Screens.await(() -> "5".equals(likes.getText().toString())));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
-        RecordedRequest like = requests("/Mart/Article/PostLike").get(0);
+        RecordedRequest like = backend.take("/Mart/Article/PostLike").get(0);
         assertEquals("POST", like.getMethod());
         assertEquals("A1", like.getRequestUrl().queryParameter("ArtialID"));
         Screens.click(detail.findViewById(R.id.li_channel_detail_like));
         assertTrue(Screens.await(() -> "4".equals(likes.getText().toString())));
         assertEquals("取消点赞成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("A1", requests("/Mart/Article/DeleteLike").get(0).getRequestUrl().queryParameter("ArtialID"));
+        assertEquals("A1", backend.take("/Mart/Article/DeleteLike").get(0).getRequestUrl().queryParameter("ArtialID"));
 
         Screens.click(detail.findViewById(R.id.li_channel_detail_share));
         assertTrue("share board", Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
-        RecordedRequest share = requests("/Mart/Common/GetShareObj").get(0);
+        RecordedRequest share = backend.take("/Mart/Common/GetShareObj").get(0);
         assertEquals("3", share.getRequestUrl().queryParameter("type"));
         assertEquals("A1", share.getRequestUrl().queryParameter("bizID"));
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -172,14 +164,10 @@ public class ArticlesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("WEIXIN 分享失败啦", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(related.findViewHolderForAdapterPosition(0).itemView);
+        Screens.click(Screens.row(related, 0));
         assertTrue("related article shown in place", Screens.await(() -> {
-            try {
-                List<RecordedRequest> asked = requests("/Mart/Article/Get");
-                return !asked.isEmpty() && "A2".equals(asked.get(0).getRequestUrl().queryParameter("ArtialID"));
-            } catch (InterruptedException e) {
-                return false;
-            }
+            List<RecordedRequest> asked = backend.take("/Mart/Article/Get");
+            return !asked.isEmpty() && "A2".equals(asked.get(0).getRequestUrl().queryParameter("ArtialID"));
         }));
     }
 

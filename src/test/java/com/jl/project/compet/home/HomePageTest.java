@@ -6,16 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,13 +77,6 @@ public class HomePageTest {
         return main;
     }
 
-    /** The shown row at the position of a list. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        assertTrue("row " + position, Screens.await(() -> list.findViewHolderForAdapterPosition(position) != null));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /**
      * The recommend strip. Its id also names the product strip inside each module group row, which
      * comes first in the layout, so it is found as the row under "更多".
@@ -103,33 +92,10 @@ public class HomePageTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
-    /** Drags the content up by the height, as a finger does at the end of a list. */
-    private static void dragUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next request the app sent to the path. */
-    private RecordedRequest request(String path) throws InterruptedException {
-        RecordedRequest request;
-        do {
-            request = backend.server().takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-            assertNotNull("request to " + path, request);
-        } while (!request.getRequestUrl().encodedPath().equals(path));
-        return request;
-    }
-
-    private List<String> paths() throws InterruptedException {
+    private List<String> paths() {
         List<String> paths = new ArrayList<>();
-        int count = backend.server().getRequestCount();
-        for (int i = 0; i < count; i++) {
-            paths.add(backend.server().takeRequest().getRequestUrl().encodedPath());
+        for (RecordedRequest request : backend.take()) {
+            paths.add(request.getRequestUrl().encodedPath());
         }
         return paths;
     }
@@ -158,7 +124,7 @@ public class HomePageTest {
     @Test
     public void moduleGroupOpensItsProductList() throws Exception {
         MainActivity main = home();
-        Screens.click(row(main, R.id.rv_homepage_recommend_modle, 0).findViewById(R.id.rv_homepage_recommend_image));
+        Screens.click(Screens.row(main.findViewById(R.id.rv_homepage_recommend_modle), 0).findViewById(R.id.rv_homepage_recommend_image));
         Intent modle = Screens.nextStarted(main);
         assertStarted(modle, HomeModleActivity.class);
         assertEquals("M1", modle.getStringExtra("id"));
@@ -166,8 +132,8 @@ public class HomePageTest {
         backend.reply("/Mart/Product/GetModuleByID", "{\"Code\":200,\"Data\":{\"Products\":["
                 + "{\"ProductID\":\"P2001\",\"ProductName\":\"小米\",\"Describe\":\"黄小米\",\"ProductPrice\":12.5,\"ProductPIC\":\"\"}]},\"Error\":{\"Message\":\"\"}}");
         HomeModleActivity list = Robolectric.buildActivity(HomeModleActivity.class, modle).setup().get();
-        View first = row(list, R.id.rv_home_modle_list, 0);
-        assertEquals("M1", request("/Mart/Product/GetModuleByID").getRequestUrl().queryParameter("ID"));
+        View first = Screens.row(list.findViewById(R.id.rv_home_modle_list), 0);
+        assertEquals("M1", backend.next("/Mart/Product/GetModuleByID").getRequestUrl().queryParameter("ID"));
         assertTrue(Screens.visibleTexts(first).contains("￥12.50"));
         Screens.click(first);
         Intent product = Screens.nextStarted(list);
@@ -178,7 +144,7 @@ public class HomePageTest {
     @Test
     public void recommendOpensThePagedRecommendList() throws Exception {
         MainActivity main = home();
-        Screens.click(recommendStrip(main).findViewHolderForAdapterPosition(0).itemView);
+        Screens.click(Screens.row(recommendStrip(main), 0));
         assertEquals("P1003", Screens.nextStarted(main).getStringExtra("pId"));
         Screens.click(main.findViewById(R.id.tv_homepage_more));
         Intent more = Screens.nextStarted(main);
@@ -189,17 +155,16 @@ public class HomePageTest {
         RecommendMainActivity list = Robolectric.buildActivity(RecommendMainActivity.class, more).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_recommend_list);
         assertTrue(Screens.await(() -> rv.getAdapter().getItemCount() == 1));
-        assertEquals("1", request("/Mart/Product/GetsReferrer").getRequestUrl().queryParameter("Page"));
+        assertEquals("1", backend.next("/Mart/Product/GetsReferrer").getRequestUrl().queryParameter("Page"));
 
         backend.reply("/Mart/Product/GetsReferrer", String.format(page, "false", "R2", "奶酪"));
-        dragUp(list.findViewById(R.id.second_hand_refreshLayout));
+        Screens.pull(list.findViewById(R.id.second_hand_refreshLayout), true);
         assertTrue("second page appended", Screens.await(() -> rv.getAdapter().getItemCount() == 2));
-        assertEquals("2", request("/Mart/Product/GetsReferrer").getRequestUrl().queryParameter("Page"));
-        Screens.click(row(list, R.id.rv_recommend_list, 1));
+        assertEquals("2", backend.next("/Mart/Product/GetsReferrer").getRequestUrl().queryParameter("Page"));
+        Screens.click(Screens.row(list.findViewById(R.id.rv_recommend_list), 1));
         assertEquals("R2", Screens.nextStarted(list).getStringExtra("pId"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        dragUp(list.findViewById(R.id.second_hand_refreshLayout));
+        Screens.pull(list.findViewById(R.id.second_hand_refreshLayout), true);
         assertEquals("您已加载完全部数据", ShadowToast.getTextOfLatestToast());
         assertEquals(2, rv.getAdapter().getItemCount());
     }
@@ -266,15 +231,15 @@ public class HomePageTest {
         expected.add("article A9");
         assertEquals(expected, opened);
 
-        Screens.click(row(main, R.id.rv_homepage_main_middle, 0));
+        Screens.click(Screens.row(main.findViewById(R.id.rv_homepage_main_middle), 0));
         Intent middle = Screens.nextStarted(main);
         assertStarted(middle, ClassifyListActivity.class);
         assertEquals("C10", middle.getStringExtra("CategoryID"));
-        Screens.click(row(main, R.id.rv_homepage_fire_list, 0));
+        Screens.click(Screens.row(main.findViewById(R.id.rv_homepage_fire_list), 0));
         Intent hot = Screens.nextStarted(main);
         assertStarted(hot, ChannelHotDetailActivity.class);
         assertEquals("A1", hot.getStringExtra("ArtialID"));
-        Screens.click(row(main, R.id.rv_homepage_like_list, 1));
+        Screens.click(Screens.row(main.findViewById(R.id.rv_homepage_like_list), 1));
         Intent like = Screens.nextStarted(main);
         assertStarted(like, ProductDetailActivity.class);
         assertEquals("P1005", like.getStringExtra("pId"));
@@ -294,7 +259,7 @@ public class HomePageTest {
         Intent search = Screens.nextStarted(main);
         assertStarted(search, SearchMainActivity.class);
         assertEquals("", search.getStringExtra("search"));
-        Screens.click(row(main, R.id.rv_homepage_search, 1));
+        Screens.click(Screens.row(main.findViewById(R.id.rv_homepage_search), 1));
         Intent word = Screens.nextStarted(main);
         assertStarted(word, SearchMainActivity.class);
         assertEquals("食用油", word.getStringExtra("search"));

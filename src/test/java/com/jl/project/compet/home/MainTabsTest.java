@@ -20,8 +20,6 @@ import com.jl.project.compet.ui.classify.fragment.ClassifyMainFragment;
 import com.jl.project.compet.ui.homePage.fragment.HomePageFragment;
 import com.jl.project.compet.ui.mine.fragment.MineMainFragment;
 import com.jl.project.compet.ui.shopCar.fragment.ShopCarMainFragment;
-import com.jl.project.compet.util.SP;
-import com.jl.project.compet.util.SpContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** MainActivity's four tabs, the home grid's classify entry and the cart badge. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +89,7 @@ public class MainTabsTest {
 
     @Test
     public void cartBadgeShowsTheCartCount() {
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "token-1");
+        Screens.logIn();
         backend.reply("/Mart/Cart/CartQTY", "{\"Code\":200,\"Data\":3,\"Error\":{\"Message\":\"\"}}");
         backend.reply("/Mart/Cart/GetCart", "{\"Code\":200,\"Data\":["
                 + "{\"ProductID\":\"P1\",\"ProductName\":\"东北大米\",\"ProductQTY\":2,\"ProdcutPrice\":59.9},"

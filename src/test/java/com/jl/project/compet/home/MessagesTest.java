@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
 import com.jl.project.compet.StandInBackend;
@@ -53,19 +51,13 @@ public class MessagesTest {
         backend.shutdown();
     }
 
-    private static View firstRow(android.app.Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.rv_system_news_list);
-        assertTrue("list filled", Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null));
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
     @Test
     public void systemMessagesOpenTheirText() {
         NewsMainActivity news = Robolectric.buildActivity(NewsMainActivity.class).setup().get();
         TextView system = news.findViewById(R.id.tv_news_main_system_number);
         assertTrue(Screens.await(() -> system.getVisibility() == View.VISIBLE && "3".equals(system.getText().toString())));
         assertEquals(View.GONE, news.findViewById(R.id.tv_news_main_order_number).getVisibility());
-        assertEquals("bearer token-1", takeHeader("/Mart/Message/GetMessageQTY"));
+        assertEquals("bearer token-1", backend.next("/Mart/Message/GetMessageQTY").getHeader("Authorization"));
 
         Screens.click(news.findViewById(R.id.li_news_main_system));
         Intent list = Screens.nextStarted(news);
@@ -73,7 +65,7 @@ public class MessagesTest {
         backend.reply("/Mart/Message/SysTemInform", "{\"Code\":200,\"TotalCount\":1,\"HasNext\":false,\"Data\":["
                 + "{\"ID\":\"N1\",\"BizType\":2,\"BitTypeStr\":\"系统通知\",\"Title\":\"系统升级\",\"Content\":\"今晚十点系统升级\",\"SendOn\":\"2026-12-01\"}],\"Error\":{\"Message\":\"\"}}");
         SystemNewsListActivity messages = Robolectric.buildActivity(SystemNewsListActivity.class, list).setup().get();
-        View row = firstRow(messages);
+        View row = Screens.row(messages.findViewById(R.id.rv_system_news_list), 0);
         assertTrue(Screens.visibleTexts(row).contains("系统升级"));
 
         Screens.click(row);
@@ -92,7 +84,7 @@ public class MessagesTest {
         backend.reply("/Mart/Message/OrderInform", "{\"Code\":200,\"TotalCount\":1,\"HasNext\":false,\"Data\":["
                 + "{\"ID\":\"M1\",\"BizID\":\"B20261201\",\"BitTypeStr\":\"已发货\",\"Content\":\"您的订单已发货\",\"SendOn\":\"2026-12-01\"}],\"Error\":{\"Message\":\"\"}}");
         OrderNewListActivity notices = Robolectric.buildActivity(OrderNewListActivity.class, list).setup().get();
-        View row = firstRow(notices);
+        View row = Screens.row(notices.findViewById(R.id.rv_system_news_list), 0);
         assertTrue(Screens.visibleTexts(row).contains("订单编号：B20261201"));
 
         Screens.click(row);
@@ -100,17 +92,5 @@ public class MessagesTest {
         assertEquals(TobepaidDetailActivity.class.getName(), order.intent.getComponent().getClassName());
         assertEquals("B20261201", order.intent.getStringExtra("BillNumber"));
         assertEquals(2, order.requestCode);
-    }
-
-    private String takeHeader(String path) {
-        try {
-            okhttp3.mockwebserver.RecordedRequest request;
-            do {
-                request = backend.server().takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-            } while (!request.getRequestUrl().encodedPath().equals(path));
-            return request.getHeader("Authorization");
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

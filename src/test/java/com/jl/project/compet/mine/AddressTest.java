@@ -1,6 +1,6 @@
 package com.jl.project.compet.mine;
 
-import static com.jl.project.compet.mine.MineTabTest.OK;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +42,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    static final String LIST = OK + "[{\"ID\":\"a1\",\"ReceiverName\":\"张三\",\"ReceiverPhone\":\"13800138000\","
+    static final String LIST = ok("[{\"ID\":\"a1\",\"ReceiverName\":\"张三\",\"ReceiverPhone\":\"13800138000\","
             + "\"AreaStr\":\"浙江省杭州市西湖区\",\"DoorNumber\":\"1号\",\"IsDefault\":true},"
             + "{\"ID\":\"a2\",\"ReceiverName\":\"李四\",\"ReceiverPhone\":\"13900139000\","
-            + "\"AreaStr\":\"江苏省南京市\",\"DoorNumber\":\"2号\",\"IsDefault\":false}]}";
+            + "\"AreaStr\":\"江苏省南京市\",\"DoorNumber\":\"2号\",\"IsDefault\":false}]");
 
     private StandInBackend backend;
 
@@ -65,7 +66,7 @@ public class AddressTest {
         backend.reply("/Mart/UserAddress/GetUserAddressList", LIST);
         AddressManagerActivity screen = Robolectric.buildActivity(AddressManagerActivity.class,
                 new Intent().putExtra("where", "1")).setup().get();
-        View row = Rows.at(screen.findViewById(R.id.rv_address_manager_list), 1);
+        View row = Screens.row(screen.findViewById(R.id.rv_address_manager_list), 1);
         assertTrue(Screens.visibleTexts(row).contains("李四"));
         Screens.click(row);
 
@@ -82,18 +83,18 @@ public class AddressTest {
     @Test
     public void listDeletesEditsAndReloadsAfterASave() throws Exception {
         backend.reply("/Mart/UserAddress/GetUserAddressList", LIST);
-        backend.reply("/Mart/UserAddress/DeleteAddress", OK + "null}");
+        backend.reply("/Mart/UserAddress/DeleteAddress", ok("null"));
         AddressManagerActivity screen = Robolectric.buildActivity(AddressManagerActivity.class,
                 new Intent().putExtra("where", "1")).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_address_manager_list);
-        Screens.click(Rows.at(list, 0).findViewById(R.id.tv_address_manager_delete));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_address_manager_delete));
         assertTrue(Screens.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         Screens.await(() -> backend.server().getRequestCount() == 3);
-        List<RecordedRequest> sent = Popups.requests(backend);
-        assertEquals("/Mart/UserAddress/DeleteAddress?ID=a1&", Popups.find(sent, "/Mart/UserAddress/DeleteAddress").getPath());
+        List<RecordedRequest> sent = backend.take();
+        assertEquals("/Mart/UserAddress/DeleteAddress?ID=a1&", backend.sent("/Mart/UserAddress/DeleteAddress").get(0).getPath());
         assertEquals("list reloaded", "/Mart/UserAddress/GetUserAddressList", sent.get(sent.size() - 1).getPath());
 
-        Screens.click(Rows.at(list, 1).findViewById(R.id.tv_address_manager_edit));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.tv_address_manager_edit));
         Intent edit = Screens.nextStarted(screen);
         assertEquals(AddAddressActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("a2", edit.getStringExtra("ID"));
@@ -107,32 +108,32 @@ public class AddressTest {
     }
 
     private void replyRegions() {
-        backend.reply("/area/Area/GetProvinces", OK + "[{\"Lable\":\"浙江省\",\"Value\":\"33\"},{\"Lable\":\"江苏省\",\"Value\":\"32\"}]}");
-        backend.reply("/area/Area/GetCitiesByProvinceID", OK + "[{\"Lable\":\"杭州市\",\"Value\":\"3301\"}]}");
-        backend.reply("/area/Area/GetDistrictsByCityID", OK + "[{\"Lable\":\"西湖区\",\"Value\":\"330106\"},{\"Lable\":\"上城区\",\"Value\":\"330102\"}]}");
-        backend.reply("/area/Area/GetStreetsByDistrictID", OK + "[{\"Lable\":\"北山街道\",\"Value\":\"330106001\"}]}");
+        backend.reply("/area/Area/GetProvinces", ok("[{\"Lable\":\"浙江省\",\"Value\":\"33\"},{\"Lable\":\"江苏省\",\"Value\":\"32\"}]"));
+        backend.reply("/area/Area/GetCitiesByProvinceID", ok("[{\"Lable\":\"杭州市\",\"Value\":\"3301\"}]"));
+        backend.reply("/area/Area/GetDistrictsByCityID", ok("[{\"Lable\":\"西湖区\",\"Value\":\"330106\"},{\"Lable\":\"上城区\",\"Value\":\"330102\"}]"));
+        backend.reply("/area/Area/GetStreetsByDistrictID", ok("[{\"Lable\":\"北山街道\",\"Value\":\"330106001\"}]"));
     }
 
     @Test
     public void newAddressPicksTheRegionsAndSaves() throws Exception {
         replyRegions();
-        backend.reply("/Mart/UserAddress/SaveUserAddress", OK + "\"n1\"}");
+        backend.reply("/Mart/UserAddress/SaveUserAddress", ok("\"n1\""));
         AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("ID", "")).setup().get();
 
         Screens.click(screen.findViewById(R.id.li_add_address_city));
         assertTrue(Screens.await(() -> Popups.dialogWith(R.id.rv_add_address_distance) != null));
         View regions = Popups.dialogWith(R.id.rv_add_address_distance);
-        Screens.click(Rows.at(regions.findViewById(R.id.rv_add_address_distance), 1));
+        Screens.click(Screens.row(regions.findViewById(R.id.rv_add_address_distance), 1));
         Screens.click(regions.findViewById(R.id.tv_add_address_submit));
         TextView city = screen.findViewById(R.id.tv_add_address_city);
         assertEquals("浙江省杭州市上城区", city.getText().toString());
         assertNull("region popup closed", Popups.dialogWith(R.id.rv_add_address_distance));
 
         Screens.click(screen.findViewById(R.id.li_add_address_area));
-        View streets = Popups.popupWindow();
+        PopupWindow streets = Screens.showingPopup();
         assertNotNull(streets);
-        Rows.at(streets.findViewById(R.id.rv_add_address_street), 0);
-        Screens.click(streets.findViewById(R.id.tv_add_address_submit));
+        Screens.row(streets.getContentView().findViewById(R.id.rv_add_address_street), 0);
+        Screens.click(streets.getContentView().findViewById(R.id.tv_add_address_submit));
         assertEquals("北山街道", ((TextView) screen.findViewById(R.id.tv_add_address_area)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.et_add_address_name)).setText("王五");
@@ -144,10 +145,9 @@ public class AddressTest {
         assertEquals("地址添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("yes", shadowOf(screen).getResultIntent().getStringExtra("change"));
 
-        List<RecordedRequest> sent = Popups.requests(backend);
-        assertEquals("/area/Area/GetCitiesByProvinceID?provincesID=33&", Popups.find(sent, "/area/Area/GetCities").getPath());
-        assertEquals("/area/Area/GetStreetsByDistrictID?districtID=330102&", Popups.find(sent, "/area/Area/GetStreets").getPath());
-        RecordedRequest save = Popups.find(sent, "/Mart/UserAddress/SaveUserAddress");
+        assertEquals("/area/Area/GetCitiesByProvinceID?provincesID=33&", backend.sent("/area/Area/GetCitiesByProvinceID").get(0).getPath());
+        assertEquals("/area/Area/GetStreetsByDistrictID?districtID=330102&", backend.sent("/area/Area/GetStreetsByDistrictID").get(0).getPath());
+        RecordedRequest save = backend.sent("/Mart/UserAddress/SaveUserAddress").get(0);
         assertEquals("POST", save.getMethod());
         JSONObject body = new JSONObject(save.getBody().readUtf8());
         assertEquals("", body.getString("ID"));
@@ -183,21 +183,21 @@ public class AddressTest {
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_add_address_detail)).setText("3幢");
         Screens.click(screen.findViewById(R.id.li_add_address_area));
-        Rows.at(Popups.popupWindow().findViewById(R.id.rv_add_address_street), 0);
-        Screens.click(Popups.popupWindow().findViewById(R.id.tv_add_address_cancel));
+        Screens.row(Screens.showingPopup().getContentView().findViewById(R.id.rv_add_address_street), 0);
+        Screens.click(Screens.showingPopup().getContentView().findViewById(R.id.tv_add_address_cancel));
         Screens.click(submit);
         assertEquals("a district with streets needs one", "请选择所属社区", ShadowToast.getTextOfLatestToast());
-        assertNull(Popups.find(Popups.requests(backend), "/Mart/UserAddress/SaveUserAddress"));
+        assertTrue(backend.sent("/Mart/UserAddress/SaveUserAddress").isEmpty());
         assertTrue(!screen.isFinishing());
     }
 
     @Test
     public void editLoadsTheAddressAndSavesItUnderItsId() throws Exception {
-        backend.reply("/Mart/UserAddress/GetAddress", OK + "{\"ID\":\"a2\",\"ReceiverName\":\"李四\",\"ReceiverPhone\":\"13900139000\","
+        backend.reply("/Mart/UserAddress/GetAddress", ok("{\"ID\":\"a2\",\"ReceiverName\":\"李四\",\"ReceiverPhone\":\"13900139000\","
                 + "\"ProvinceID\":\"32\",\"CityID\":\"3201\",\"DistrictID\":\"320102\",\"StreetID\":\"s9\",\"CommunityID\":\"c9\","
                 + "\"ProvinceName\":\"江苏省\",\"CityName\":\"南京市\",\"DistrictName\":\"玄武区\",\"StreetName\":\"梅园街道\","
-                + "\"CommunityName\":\"\",\"DoorNumber\":\"2号\",\"IsDefault\":true}}");
-        backend.reply("/Mart/UserAddress/SaveUserAddress", OK + "\"a2\"}");
+                + "\"CommunityName\":\"\",\"DoorNumber\":\"2号\",\"IsDefault\":true}"));
+        backend.reply("/Mart/UserAddress/SaveUserAddress", ok("\"a2\""));
         AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("ID", "a2")).setup().get();
         TextView city = screen.findViewById(R.id.tv_add_address_city);
         assertTrue(Screens.await(() -> "江苏省南京市玄武区".equals(city.getText().toString())));
@@ -206,9 +206,8 @@ public class AddressTest {
 
         Screens.click(screen.findViewById(R.id.tv_add_address_submit));
         assertTrue(Screens.await(screen::isFinishing));
-        List<RecordedRequest> sent = Popups.requests(backend);
-        assertEquals("/Mart/UserAddress/GetAddress?ID=a2&", sent.get(0).getPath());
-        JSONObject body = new JSONObject(Popups.find(sent, "/Mart/UserAddress/SaveUserAddress").getBody().readUtf8());
+        assertEquals("/Mart/UserAddress/GetAddress?ID=a2&", backend.take().get(0).getPath());
+        JSONObject body = new JSONObject(backend.sent("/Mart/UserAddress/SaveUserAddress").get(0).getBody().readUtf8());
         assertEquals("a2", body.getString("ID"));
         assertEquals("320102", body.getString("DistrictID"));
         assertEquals("c9", body.getString("CommunityID"));

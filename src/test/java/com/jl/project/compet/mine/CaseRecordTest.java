@@ -1,6 +1,6 @@
 package com.jl.project.compet.mine;
 
-import static com.jl.project.compet.mine.MineTabTest.OK;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -72,7 +71,7 @@ public class CaseRecordTest {
                 + "\"Name\":\"赵六\",\"Phone\":\"13600136000\",\"CreateOnStr\":\"2024-05-01\","
                 + "\"BeginItem\":[{\"Describe\":\"血压偏高\"}]}]}");
         MineCaseListActivity screen = Robolectric.buildActivity(MineCaseListActivity.class).setup().get();
-        View row = Rows.at(screen.findViewById(R.id.rv_case_list), 0);
+        View row = Screens.row(screen.findViewById(R.id.rv_case_list), 0);
         assertTrue(Screens.visibleTexts(row).containsAll(java.util.Arrays.asList("赵六", "13600136000", "血压偏高", "2024-05-01")));
         assertEquals(View.GONE, screen.findViewById(R.id.li_list_null).getVisibility());
 
@@ -121,12 +120,12 @@ public class CaseRecordTest {
 
     @Test
     public void recordLoadsTakesAnUploadedPictureAndSaves() throws Exception {
-        backend.reply("/Mart/Case/GetMartCase", OK + "{\"ID\":\"c1\",\"Name\":\"赵六\",\"Sex\":false,\"Phone\":\"13600136000\","
+        backend.reply("/Mart/Case/GetMartCase", ok("{\"ID\":\"c1\",\"Name\":\"赵六\",\"Sex\":false,\"Phone\":\"13600136000\","
                 + "\"Age\":61,\"Address\":\"西湖区\",\"BeginItem\":[{\"HappenDateStr\":\"2024-5-1\",\"TypeStr\":\"开始状况\","
-                + "\"Describe\":\"血压偏高\",\"PIC\":\"\",\"PICs\":[]}],\"TakeItem\":[],\"NowItem\":[]}}");
+                + "\"Describe\":\"血压偏高\",\"PIC\":\"\",\"PICs\":[]}],\"TakeItem\":[],\"NowItem\":[]}"));
         String url = backend.server().url("/img/u1.jpg").toString();
-        backend.reply("/api/Upload/Upload", OK + "{\"Url\":\"" + url + "\"}}");
-        backend.reply("/Mart/Case/SaveCase", OK + "\"c1\"}");
+        backend.reply("/api/Upload/Upload", ok("{\"Url\":\"" + url + "\"}"));
+        backend.reply("/Mart/Case/SaveCase", ok("\"c1\""));
         MineCaseEditActivity screen = Robolectric.buildActivity(MineCaseEditActivity.class, new Intent().putExtra("ID", "c1")).setup().get();
         EditText name = screen.findViewById(R.id.et_mine_case_name);
         assertTrue(Screens.await(() -> "赵六".equals(name.getText().toString())));
@@ -134,23 +133,22 @@ public class CaseRecordTest {
         assertEquals("61", ((EditText) screen.findViewById(R.id.et_mine_case_age)).getText().toString());
 
         RecyclerView begin = screen.findViewById(R.id.rv_mine_case_begin_add);
-        GridView pictures = Rows.at(begin, 0).findViewById(R.id.ng_begin_add_image);
+        GridView pictures = Screens.row(begin, 0).findViewById(R.id.ng_begin_add_image);
         assertEquals("only the add cell", 1, pictures.getAdapter().getCount());
         pickPicture(screen, pictures.getChildAt(0).findViewById(R.id.iv_gridview_image_null));
-        assertTrue(Screens.await(() -> ((GridView) Rows.at(begin, 0).findViewById(R.id.ng_begin_add_image)).getAdapter().getCount() == 2));
+        assertTrue(Screens.await(() -> ((GridView) Screens.row(begin, 0).findViewById(R.id.ng_begin_add_image)).getAdapter().getCount() == 2));
 
         Screens.click(screen.findViewById(R.id.tv_mine_case_load));
         assertTrue(Screens.await(screen::isFinishing));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals("yes", shadowOf(screen).getResultIntent().getStringExtra("change"));
 
-        List<RecordedRequest> sent = Popups.requests(backend);
-        assertEquals("/Mart/Case/GetMartCase?ID=c1&", sent.get(0).getPath());
-        RecordedRequest upload = Popups.find(sent, "/api/Upload/Upload");
+        assertEquals("/Mart/Case/GetMartCase?ID=c1&", backend.take().get(0).getPath());
+        RecordedRequest upload = backend.sent("/api/Upload/Upload").get(0);
         assertTrue(upload.getHeader("Content-Type").startsWith("multipart/form-data"));
         String parts = upload.getBody().readUtf8();
         assertTrue("the compressed JPEG goes up as File", parts.matches("(?s).*name=\"File\"; filename=\"[^\"]+\\.jpg\".*"));
-        JSONObject body = new JSONObject(Popups.find(sent, "/Mart/Case/SaveCase").getBody().readUtf8());
+        JSONObject body = new JSONObject(backend.sent("/Mart/Case/SaveCase").get(0).getBody().readUtf8());
         assertEquals("c1", body.getString("ID"));
         assertFalse(body.getBoolean("Sex"));
         JSONObject item = body.getJSONArray("BeginItem").getJSONObject(0);

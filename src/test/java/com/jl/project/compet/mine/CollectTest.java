@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 /** Collections (97): the first page of collected products, each opening its product page. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
@@ -49,11 +48,11 @@ public class CollectTest {
                 + "{\"ProductID\":\"p9\",\"ProductName\":\"东北大米\",\"Describe\":\"五常\",\"ProductPrice\":59}]}");
         MineCollectActivity screen = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_system_news_list);
-        View second = Rows.at(list, 1);
+        View second = Screens.row(list, 1);
         assertTrue(Screens.visibleTexts(second).contains("东北大米"));
         assertTrue(Screens.visibleTexts(second).contains("￥59.00"));
         assertEquals(View.GONE, screen.findViewById(R.id.li_list_null).getVisibility());
-        okhttp3.HttpUrl sent = backend.server().takeRequest().getRequestUrl();
+        okhttp3.HttpUrl sent = backend.take().get(0).getRequestUrl();
         assertEquals("/Mart/Product/GetsCollect", sent.encodedPath());
         assertEquals("1", sent.queryParameter("Page"));
         assertEquals("10", sent.queryParameter("PerPage"));

@@ -1,6 +1,6 @@
 package com.jl.project.compet.mine;
 
-import static com.jl.project.compet.mine.MineTabTest.OK;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** Feedback (144): at least ten characters, posted as Content; the screen closes only on Code 200. */
@@ -47,13 +46,13 @@ public class FeedBackTest {
 
     @Test
     public void adviceOfTenCharactersIsPostedAndClosesTheScreen() throws Exception {
-        backend.reply("/Mart/Common/PostAdvice", OK + "\"\"}");
+        backend.reply("/Mart/Common/PostAdvice", ok("\"\""));
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_feed_back_input)).setText("希望多上新鲜水果品类");
         Screens.click(screen.findViewById(R.id.tv_feed_back_submit));
         assertTrue(Screens.await(screen::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        RecordedRequest sent = backend.server().takeRequest();
+        RecordedRequest sent = backend.take().get(0);
         assertEquals("POST", sent.getMethod());
         assertEquals("/Mart/Common/PostAdvice", sent.getPath());
         assertEquals("希望多上新鲜水果品类", new JSONObject(sent.getBody().readUtf8()).getString("Content"));

@@ -1,6 +1,6 @@
 package com.jl.project.compet.mine;
 
-import static com.jl.project.compet.mine.MineTabTest.OK;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +68,7 @@ public class InviteTest {
     @Test
     public void qrCodeCarriesTheRegistrationLinkAndSaves() throws Exception {
         SP.put(RuntimeEnvironment.getApplication(), SpContent.UserCode, "U1001");
-        backend.reply("/Mart/Common/GetH5Domain", OK + "\"https://h5.shop.test\"}");
+        backend.reply("/Mart/Common/GetH5Domain", ok("\"https://h5.shop.test\""));
         QrcodeSaveActivity screen = Robolectric.buildActivity(QrcodeSaveActivity.class).setup().get();
         ImageView code = screen.findViewById(R.id.iv_qrcode_save);
         assertTrue(Screens.await(() -> code.getDrawable() instanceof BitmapDrawable));

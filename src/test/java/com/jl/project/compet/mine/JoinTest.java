@@ -1,6 +1,6 @@
 package com.jl.project.compet.mine;
 
-import static com.jl.project.compet.mine.MineTabTest.OK;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -62,7 +60,7 @@ public class JoinTest {
     /** Opens the type wheel, turns it to the given row and confirms. */
     private static NumberPicker chooseType(android.app.Activity screen, int row) {
         Screens.click(screen.findViewById(R.id.li_join_as_type));
-        View popup = Popups.popupWindow();
+        View popup = Screens.showingPopup().getContentView();
         NumberPicker wheel = (NumberPicker) ((ViewGroup) popup.findViewById(R.id.release_whole_rent_pro)).getChildAt(0);
         wheel.setValue(row);
         Screens.click(popup.findViewById(R.id.tv_release_whole_select));
@@ -72,20 +70,20 @@ public class JoinTest {
     /** Picks the region (first entries) and the street through their popups. */
     private void chooseRegionAndStreet(android.app.Activity screen) {
         Screens.click(screen.findViewById(R.id.li_join_as_city));
-        View regions = Popups.popupWindow();
-        Rows.at(regions.findViewById(R.id.rv_add_address_distance), 0);
+        View regions = Screens.showingPopup().getContentView();
+        Screens.row(regions.findViewById(R.id.rv_add_address_distance), 0);
         Screens.click(regions.findViewById(R.id.tv_add_address_submit));
         Screens.click(screen.findViewById(R.id.li_join_as_street));
-        View streets = Popups.popupWindow();
-        Rows.at(streets.findViewById(R.id.rv_add_address_street), 0);
+        View streets = Screens.showingPopup().getContentView();
+        Screens.row(streets.findViewById(R.id.rv_add_address_street), 0);
         Screens.click(streets.findViewById(R.id.tv_add_address_submit));
     }
 
     private void replyRegions() {
-        backend.reply("/area/Area/GetProvinces", OK + "[{\"Lable\":\"浙江省\",\"Value\":\"33\"}]}");
-        backend.reply("/area/Area/GetCitiesByProvinceID", OK + "[{\"Lable\":\"杭州市\",\"Value\":\"3301\"}]}");
-        backend.reply("/area/Area/GetDistrictsByCityID", OK + "[{\"Lable\":\"西湖区\",\"Value\":\"330106\"}]}");
-        backend.reply("/area/Area/GetStreetsByDistrictID", OK + "[{\"Lable\":\"北山街道\",\"Value\":\"330106001\"}]}");
+        backend.reply("/area/Area/GetProvinces", ok("[{\"Lable\":\"浙江省\",\"Value\":\"33\"}]"));
+        backend.reply("/area/Area/GetCitiesByProvinceID", ok("[{\"Lable\":\"杭州市\",\"Value\":\"3301\"}]"));
+        backend.reply("/area/Area/GetDistrictsByCityID", ok("[{\"Lable\":\"西湖区\",\"Value\":\"330106\"}]"));
+        backend.reply("/area/Area/GetStreetsByDistrictID", ok("[{\"Lable\":\"北山街道\",\"Value\":\"330106001\"}]"));
     }
 
     /**
@@ -94,7 +92,7 @@ public class JoinTest {
      */
     private String uploadPhoto(android.app.Activity screen, int slot, String name) throws Exception {
         String url = backend.server().url("/img/" + name).toString();
-        backend.reply("/api/Upload/Upload", OK + "{\"Url\":\"" + url + "\"}}");
+        backend.reply("/api/Upload/Upload", ok("{\"Url\":\"" + url + "\"}"));
         CaseRecordTest.pickPicture(screen, screen.findViewById(slot));
         int expected = backend.server().getRequestCount() + 2;
         assertTrue("uploaded and shown", Screens.await(() -> backend.server().getRequestCount() == expected));
@@ -106,10 +104,10 @@ public class JoinTest {
         SP.put(RuntimeEnvironment.getApplication(), SpContent.UserRealName, "王明");
         SP.put(RuntimeEnvironment.getApplication(), SpContent.UserIdCard, "11010519491231002X");
         SP.put(RuntimeEnvironment.getApplication(), SpContent.UserPhone, "13800138000");
-        backend.reply("/Mart/Account/GetJoinInfo", OK + "{\"JoinTypes\":[{\"Type\":3,\"TypeStr\":\"区代\"},"
-                + "{\"Type\":2,\"TypeStr\":\"市代\"}],\"InviteTypes\":[]}}");
+        backend.reply("/Mart/Account/GetJoinInfo", ok("{\"JoinTypes\":[{\"Type\":3,\"TypeStr\":\"区代\"},"
+                + "{\"Type\":2,\"TypeStr\":\"市代\"}],\"InviteTypes\":[]}"));
         replyRegions();
-        backend.reply("/Mart/Recommend/JoinWe", OK + "\"\"}");
+        backend.reply("/Mart/Recommend/JoinWe", ok("\"\""));
         JoinAsActivity screen = Robolectric.buildActivity(JoinAsActivity.class).setup().get();
         assertEquals("王明", ((EditText) screen.findViewById(R.id.et_join_as_link)).getText().toString());
         assertTrue("types loaded (132 closes the loading dialog)", Screens.await(() -> Screens.showingDialog() == null));
@@ -128,8 +126,7 @@ public class JoinTest {
         Screens.click(screen.findViewById(R.id.tv_join_as_submit));
         assertTrue(Screens.await(screen::isFinishing));
         assertEquals("加盟提交成功", ShadowToast.getTextOfLatestToast());
-        List<RecordedRequest> sent = Popups.requests(backend);
-        RecordedRequest join = Popups.find(sent, "/Mart/Recommend/JoinWe");
+        RecordedRequest join = backend.sent("/Mart/Recommend/JoinWe").get(0);
         JSONObject body = new JSONObject(join.getBody().readUtf8());
         assertEquals(2, body.getInt("AreaLevel"));
         assertEquals(1, body.getInt("Type"));
@@ -147,7 +144,7 @@ public class JoinTest {
         for (int level = 1; level <= 5; level++) {
             types.append(level > 1 ? "," : "").append("{\"Type\":").append(level).append(",\"TypeStr\":\"L").append(level).append("\"}");
         }
-        backend.reply("/Mart/Account/GetJoinInfo", OK + "{\"JoinTypes\":[" + types + "],\"InviteTypes\":[]}}");
+        backend.reply("/Mart/Account/GetJoinInfo", ok("{\"JoinTypes\":[" + types + "],\"InviteTypes\":[]}"));
         JoinAsActivity screen = Robolectric.buildActivity(JoinAsActivity.class).setup().get();
         assertTrue("types loaded (132 closes the loading dialog)", Screens.await(() -> Screens.showingDialog() == null));
         Screens.click(screen.findViewById(R.id.tv_join_as_policy));
@@ -169,7 +166,7 @@ public class JoinTest {
 
     @Test
     public void joinChecksEachFieldInTurn() {
-        backend.reply("/Mart/Account/GetJoinInfo", OK + "{\"JoinTypes\":[{\"Type\":3,\"TypeStr\":\"区代\"}],\"InviteTypes\":[]}}");
+        backend.reply("/Mart/Account/GetJoinInfo", ok("{\"JoinTypes\":[{\"Type\":3,\"TypeStr\":\"区代\"}],\"InviteTypes\":[]}"));
         replyRegions();
         JoinAsActivity screen = Robolectric.buildActivity(JoinAsActivity.class).setup().get();
         assertTrue("types loaded (132 closes the loading dialog)", Screens.await(() -> Screens.showingDialog() == null));
@@ -200,9 +197,9 @@ public class JoinTest {
 
     @Test
     public void recommendFormTakesInviteTypeAndSubmits() throws Exception {
-        backend.reply("/Mart/Account/GetJoinInfo", OK + "{\"JoinTypes\":[],\"InviteTypes\":[{\"Type\":4,\"TypeStr\":\"社区店\"}]}}");
+        backend.reply("/Mart/Account/GetJoinInfo", ok("{\"JoinTypes\":[],\"InviteTypes\":[{\"Type\":4,\"TypeStr\":\"社区店\"}]}"));
         replyRegions();
-        backend.reply("/Mart/Recommend/PostRecommend", OK + "\"\"}");
+        backend.reply("/Mart/Recommend/PostRecommend", ok("\"\""));
         RecommendItActivity screen = Robolectric.buildActivity(RecommendItActivity.class).setup().get();
         assertTrue("types loaded (132 closes the loading dialog)", Screens.await(() -> Screens.showingDialog() == null));
         View submit = screen.findViewById(R.id.tv_join_as_submit);
@@ -230,7 +227,7 @@ public class JoinTest {
         Screens.click(submit);
         assertTrue(Screens.await(screen::isFinishing));
         assertEquals("推荐提交成功", ShadowToast.getTextOfLatestToast());
-        JSONObject body = new JSONObject(Popups.find(Popups.requests(backend), "/Mart/Recommend/PostRecommend").getBody().readUtf8());
+        JSONObject body = new JSONObject(backend.sent("/Mart/Recommend/PostRecommend").get(0).getBody().readUtf8());
         assertEquals(2, body.getInt("Type"));
         assertEquals(4, body.getInt("AreaLevel"));
         assertEquals("U1001", body.getString("RecommendNumber"));

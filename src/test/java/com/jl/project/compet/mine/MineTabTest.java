@@ -1,5 +1,6 @@
 package com.jl.project.compet.mine;
 
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,8 @@ import com.jl.project.compet.MainActivity;
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
 import com.jl.project.compet.StandInBackend;
-import com.jl.project.compet.ui.login.LoginSelectActivity;
 import com.jl.project.compet.ui.homePage.actlvlty.PointsExchangeActivity;
+import com.jl.project.compet.ui.login.LoginSelectActivity;
 import com.jl.project.compet.ui.mine.activity.CloudOrderActivity;
 import com.jl.project.compet.ui.mine.activity.CloudPickupActivity;
 import com.jl.project.compet.ui.mine.activity.CloundCarActivity;
@@ -56,8 +57,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-
-    static final String OK = "{\"Code\":200,\"Error\":{\"Message\":\"\"},\"Data\":";
 
     private StandInBackend backend;
     private final Context context = RuntimeEnvironment.getApplication();
@@ -113,18 +112,17 @@ public class MineTabTest {
 
     @Test
     public void loggedInTabFillsFromTheBackendAndOpensEachScreen() {
-        SP.put(context, SpContent.isLogin, "1");
-        SP.put(context, SpContent.userToken, "tok");
+        Screens.logIn();
         SP.put(context, SpContent.UserName, "小明");
         SP.put(context, SpContent.UserPhone, "13800138000");
         SP.put(context, SpContent.UserLv, "3");
-        backend.reply("/Mart/Account/GetInfo", OK + "{\"RealName\":\"王明\",\"UserLv\":3,\"UserLvStr\":\"金牌会员\","
-                + "\"AreaLv\":1,\"AreaLvStr\":\"区代\",\"IsCanUseCloud\":true}}");
-        backend.reply("/Mart/ShareIncome/GetInfo", OK + "{\"CurCash\":12.5,\"CurScore\":3,\"LockScore\":1,"
-                + "\"ProductCollectQTY\":4,\"CloudQTY\":2,\"IsShowCash\":true,\"WaitReceivedQTY\":1}}");
-        backend.reply("/Mart/Order/GetStateQTY", OK + "[{\"State\":1,\"QTY\":2}]}");
-        backend.reply("/Mart/Account/GetJoinInfo", OK + "{\"JoinTypes\":[{\"Type\":3,\"TypeStr\":\"区代\"}],"
-                + "\"InviteTypes\":[{\"Type\":1,\"TypeStr\":\"区代\"}]}}");
+        backend.reply("/Mart/Account/GetInfo", ok("{\"RealName\":\"王明\",\"UserLv\":3,\"UserLvStr\":\"金牌会员\","
+                + "\"AreaLv\":1,\"AreaLvStr\":\"区代\",\"IsCanUseCloud\":true}"));
+        backend.reply("/Mart/ShareIncome/GetInfo", ok("{\"CurCash\":12.5,\"CurScore\":3,\"LockScore\":1,"
+                + "\"ProductCollectQTY\":4,\"CloudQTY\":2,\"IsShowCash\":true,\"WaitReceivedQTY\":1}"));
+        backend.reply("/Mart/Order/GetStateQTY", ok("[{\"State\":1,\"QTY\":2}]"));
+        backend.reply("/Mart/Account/GetJoinInfo", ok("{\"JoinTypes\":[{\"Type\":3,\"TypeStr\":\"区代\"}],"
+                + "\"InviteTypes\":[{\"Type\":1,\"TypeStr\":\"区代\"}]}"));
         MainActivity main = openMineTab();
         TextView yue = main.findViewById(R.id.tv_mine_main_yue_number);
         TextView level = main.findViewById(R.id.tv_mine_main_leavel);
@@ -181,9 +179,9 @@ public class MineTabTest {
     @Test
     public void areaLabelShowsTheAreaNameAndServiceEntryDialsTheNumber() {
         SP.put(context, SpContent.isLogin, "1");
-        backend.reply("/Mart/Account/GetInfo", OK + "{\"UserLv\":0,\"AreaLv\":2,\"AreaLvStr\":\"市代\"}}");
-        backend.reply("/Mart/Account/GetAreaName", OK + "\"浙江省杭州市西湖区\"}");
-        backend.reply("/Mart/Common/GetServiceTel", OK + "\"400-800-1234\"}");
+        backend.reply("/Mart/Account/GetInfo", ok("{\"UserLv\":0,\"AreaLv\":2,\"AreaLvStr\":\"市代\"}"));
+        backend.reply("/Mart/Account/GetAreaName", ok("\"浙江省杭州市西湖区\""));
+        backend.reply("/Mart/Common/GetServiceTel", ok("\"400-800-1234\""));
         MainActivity main = openMineTab();
         TextView area = main.findViewById(R.id.tv_mine_main_area);
         assertTrue(Screens.await(() -> "市代".equals(area.getText().toString())));
@@ -206,8 +204,8 @@ public class MineTabTest {
     @Test
     public void withoutRealNameOrJoinTypesTheTabHidesJoiningAndAsksForVerification() {
         SP.put(context, SpContent.isLogin, "1");
-        backend.reply("/Mart/Account/GetInfo", OK + "{\"RealName\":\"\",\"UserLv\":1,\"UserLvStr\":\"会员\",\"AreaLv\":0}}");
-        backend.reply("/Mart/Account/GetJoinInfo", OK + "{\"JoinTypes\":[],\"InviteTypes\":[]}}");
+        backend.reply("/Mart/Account/GetInfo", ok("{\"RealName\":\"\",\"UserLv\":1,\"UserLvStr\":\"会员\",\"AreaLv\":0}"));
+        backend.reply("/Mart/Account/GetJoinInfo", ok("{\"JoinTypes\":[],\"InviteTypes\":[]}"));
         MainActivity main = openMineTab();
         TextView level = main.findViewById(R.id.tv_mine_main_leavel);
         View recommend = main.findViewById(R.id.view_tuijian);

@@ -1,10 +1,13 @@
 package com.jl.project.compet.orders;
 
+import static com.jl.project.compet.StandInBackend.ok;
+import static com.jl.project.compet.StandInBackend.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jl.project.compet.MainActivity;
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
+import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.mine.activity.CkeckWuliuActivity;
 import com.jl.project.compet.ui.mine.activity.CloudOrderActivity;
 import com.jl.project.compet.ui.mine.activity.CloudPickupActivity;
@@ -40,15 +44,19 @@ public class CloudOrdersTest {
 
     private static final String CLOUD_ORDERS = "/Mart/Order/GetCloudByState";
     private static final String PICKUPS = "/Mart/Order/GetPickUpByState";
-    private Backend backend;
+    private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
+        backend = new StandInBackend().start();
+        Screens.logIn();
+        Screens.forgetLastClick();
     }
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.forgetLastClick();
         backend.shutdown();
     }
 
@@ -66,8 +74,8 @@ public class CloudOrdersTest {
         assertEquals(screen.getName(), started.getComponent().getClassName());
         assertEquals("0", started.getStringExtra("type"));
         T activity = Robolectric.buildActivity(screen, started).setup().get();
-        assertTrue(Screens.await(() -> Backend.pageList(activity, 0) != null
-                && Backend.pageList(activity, 0).getAdapter().getItemCount() == rows && Backend.pageList(activity, 0).getChildCount() > 0));
+        assertTrue(Screens.await(() -> OrderLists.pageList(activity, 0) != null
+                && OrderLists.pageList(activity, 0).getAdapter().getItemCount() == rows && OrderLists.pageList(activity, 0).getChildCount() > 0));
         return activity;
     }
 
@@ -81,7 +89,7 @@ public class CloudOrdersTest {
 
     /** The row's state label and its visible buttons. */
     private static List<String> shown(RecyclerView list, int position) {
-        View row = Backend.row(list, position);
+        View row = Screens.row(list, position);
         return Arrays.asList(visible(row, R.id.tv_mine_order_state), visible(row, R.id.tv_mine_order_check), visible(row, R.id.tv_mine_order_submit));
     }
 
@@ -97,23 +105,23 @@ public class CloudOrdersTest {
 
     @Test
     public void cloudOrdersListByTabAndUnpaidOnesAreCancelledOrPaid() {
-        backend.page(CLOUD_ORDERS, 2, false, "[" + order("C1", 1, false) + "," + order("C2", 5, false) + "]");
+        backend.reply(CLOUD_ORDERS, page("[" + order("C1", 1, false) + "," + order("C2", 5, false) + "]", 2, false));
         CloudOrderActivity activity = openFromMineTab(R.id.li_mine_main_cloud_order, CloudOrderActivity.class, 2);
-        RecyclerView list = Backend.pageList(activity, 0);
+        RecyclerView list = OrderLists.pageList(activity, 0);
         assertEquals("云仓订单", ((TextView) activity.findViewById(R.id.tv_all_middle)).getText().toString());
         assertTrue(states(CLOUD_ORDERS).containsAll(Arrays.asList("0", "1")));
         assertEquals(Arrays.asList("未支付", "取消订单", "去支付"), shown(list, 0));
         assertEquals(Arrays.asList("已完成", "-", "-"), shown(list, 1));
-        assertTrue(Screens.visibleTexts(Backend.row(list, 0)).contains("￥25.50"));
+        assertTrue(Screens.visibleTexts(Screens.row(list, 0)).contains("￥25.50"));
 
         int loads = backend.sent(CLOUD_ORDERS).size();
-        backend.ok("/Mart/Order/PostCancel", "null");
-        Screens.click(Backend.row(list, 0).findViewById(R.id.tv_mine_order_check));
+        backend.reply("/Mart/Order/PostCancel", ok("null"));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_mine_order_check));
         assertTrue(Screens.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("C1", backend.last("/Mart/Order/PostCancel").getRequestUrl().queryParameter("BillNumber"));
         assertTrue(Screens.await(() -> backend.sent(CLOUD_ORDERS).size() > loads));
 
-        Screens.click(Backend.row(list, 0).findViewById(R.id.tv_mine_order_submit));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_mine_order_submit));
         Intent detail = Screens.nextStarted(activity);
         assertEquals(TobepaidDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("C1", detail.getStringExtra("BillNumber"));
@@ -124,43 +132,43 @@ public class CloudOrdersTest {
 
     @Test
     public void pickUpsShowTheActionsOfTheirStateAndDoThem() {
-        backend.page(PICKUPS, 4, false, "[" + order("T1", 1, false) + "," + order("T2", 2, true) + "," + order("T3", 3, false) + "," + order("T5", 5, false) + "]");
+        backend.reply(PICKUPS, page("[" + order("T1", 1, false) + "," + order("T2", 2, true) + "," + order("T3", 3, false) + "," + order("T5", 5, false) + "]", 4, false));
         CloudPickupActivity activity = openFromMineTab(R.id.li_mine_main_cloud_tihuo, CloudPickupActivity.class, 4);
-        RecyclerView list = Backend.pageList(activity, 0);
+        RecyclerView list = OrderLists.pageList(activity, 0);
         assertTrue(states(PICKUPS).containsAll(Arrays.asList("0", "1")));
         assertEquals(Arrays.asList("未支付", "取消订单", "去支付"), shown(list, 0));
         assertEquals(Arrays.asList("待发货", "申请退货", "提醒发货"), shown(list, 1));
         assertEquals(Arrays.asList("待收货", "查看物流", "确认收货"), shown(list, 2));
         assertEquals(Arrays.asList("已完成", "-", "-"), shown(list, 3));
-        assertTrue(Screens.visibleTexts(Backend.row(list, 0)).containsAll(Arrays.asList("订单金额：￥30.00", "共1件 应付运费：", "￥8.00")));
+        assertTrue(Screens.visibleTexts(Screens.row(list, 0)).containsAll(Arrays.asList("订单金额：￥30.00", "共1件 应付运费：", "￥8.00")));
 
-        backend.ok("/Mart/Order/PostCancel", "null");
-        Screens.click(Backend.row(list, 0).findViewById(R.id.tv_mine_order_check));
+        backend.reply("/Mart/Order/PostCancel", ok("null"));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_mine_order_check));
         assertTrue(Screens.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("T1", backend.last("/Mart/Order/PostCancel").getRequestUrl().queryParameter("BillNumber"));
-        backend.ok("/Mart/Order/PostPayCancel", "null");
-        Screens.click(Backend.row(list, 1).findViewById(R.id.tv_mine_order_check));
+        backend.reply("/Mart/Order/PostPayCancel", ok("null"));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.tv_mine_order_check));
         assertTrue(Screens.await(() -> "申请退款成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("T2", backend.last("/Mart/Order/PostPayCancel").getRequestUrl().queryParameter("BillNumber"));
-        backend.ok("/Mart/Order/PostImp", "null");
-        Screens.click(Backend.row(list, 1).findViewById(R.id.tv_mine_order_submit));
+        backend.reply("/Mart/Order/PostImp", ok("null"));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.tv_mine_order_submit));
         assertTrue(Screens.await(() -> "提醒发货成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("T2", backend.last("/Mart/Order/PostImp").getRequestUrl().queryParameter("BillNumber"));
-        backend.ok("/Mart/Order/PostReceive", "null");
-        Screens.click(Backend.row(list, 2).findViewById(R.id.tv_mine_order_submit));
+        backend.reply("/Mart/Order/PostReceive", ok("null"));
+        Screens.click(Screens.row(list, 2).findViewById(R.id.tv_mine_order_submit));
         assertTrue(Screens.await(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("T3", backend.last("/Mart/Order/PostReceive").getRequestUrl().queryParameter("BillNumber"));
 
-        Screens.click(Backend.row(list, 2).findViewById(R.id.tv_mine_order_check));
+        Screens.click(Screens.row(list, 2).findViewById(R.id.tv_mine_order_check));
         Intent wuliu = Screens.nextStarted(activity);
         assertEquals(CkeckWuliuActivity.class.getName(), wuliu.getComponent().getClassName());
         assertEquals("order", wuliu.getStringExtra("where"));
         assertEquals("T3", wuliu.getStringExtra("billNumber"));
-        Screens.click(Backend.row(list, 0).findViewById(R.id.tv_mine_order_submit));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_mine_order_submit));
         Intent detail = Screens.nextStarted(activity);
         assertEquals(TobepaidDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("T1", detail.getStringExtra("BillNumber"));
-        Screens.click(Backend.row(list, 3));
+        Screens.click(Screens.row(list, 3));
         assertEquals("T5", Screens.nextStarted(activity).getStringExtra("BillNumber"));
 
         selectTab(activity, 4);

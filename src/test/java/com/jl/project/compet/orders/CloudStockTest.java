@@ -1,5 +1,8 @@
 package com.jl.project.compet.orders;
 
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
+import static com.jl.project.compet.StandInBackend.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jl.project.compet.MainActivity;
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
+import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.homePage.actlvlty.OrderPayH5ResultActivity;
 import com.jl.project.compet.ui.mine.activity.AddressManagerActivity;
 import com.jl.project.compet.ui.mine.activity.CloundCarActivity;
@@ -32,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,16 +51,18 @@ public class CloudStockTest {
     private static final String TOTAL = "/Mart/CloudStock/GetMyCloudTotalPrice";
     private static final String CENTER = "/Mart/OrderCenter/GetPickUpOrderCenter";
     private static final String POST_ORDER = "/Mart/OrderCenter/PostPickUpOrder";
-    private Backend backend;
+    private StandInBackend backend;
     /** Stock screens register a receiver that outlives the test unless they are destroyed. */
     private final List<ActivityController<CloundCarActivity>> stocks = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.page(STOCK, 2, false, "[{\"ProductID\":\"P1\",\"ProductName\":\"东北大米\",\"ProductSPEC\":\"5kg\",\"ProductQTY\":3,\"ProductPrice\":10,\"ProductWorth\":30},"
-                + "{\"ProductID\":\"P2\",\"ProductName\":\"有机燕麦\",\"ProductSPEC\":\"1kg\",\"ProductQTY\":1,\"ProductPrice\":5.5,\"ProductWorth\":5.5}]");
-        backend.ok(TOTAL, "{\"QTY\":4,\"TotalPrice\":35.5}");
+        backend = new StandInBackend().start();
+        Screens.logIn();
+        Screens.forgetLastClick();
+        backend.reply(STOCK, page("[{\"ProductID\":\"P1\",\"ProductName\":\"东北大米\",\"ProductSPEC\":\"5kg\",\"ProductQTY\":3,\"ProductPrice\":10,\"ProductWorth\":30},"
+                + "{\"ProductID\":\"P2\",\"ProductName\":\"有机燕麦\",\"ProductSPEC\":\"1kg\",\"ProductQTY\":1,\"ProductPrice\":5.5,\"ProductWorth\":5.5}]", 2, false));
+        backend.reply(TOTAL, ok("{\"QTY\":4,\"TotalPrice\":35.5}"));
     }
 
     @After
@@ -64,6 +70,8 @@ public class CloudStockTest {
         for (ActivityController<CloundCarActivity> stock : stocks) {
             stock.pause().stop().destroy();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.forgetLastClick();
         backend.shutdown();
     }
 
@@ -77,7 +85,7 @@ public class CloudStockTest {
     }
 
     private static View row(CloundCarActivity activity, int position) {
-        return Backend.row(activity.findViewById(R.id.rv_colund_car_list), position);
+        return Screens.row(activity.findViewById(R.id.rv_colund_car_list), position);
     }
 
     private static String text(android.app.Activity activity, int id) {
@@ -85,13 +93,13 @@ public class CloudStockTest {
     }
 
     private CloundCarSubmitActivity openSubmit(double pay, String address) {
-        backend.ok(CENTER, "{\"AddressID\":" + (address == null ? "\"\"" : "\"A1\"") + ",\"Address\":" + address
+        backend.reply(CENTER, ok("{\"AddressID\":" + (address == null ? "\"\"" : "\"A1\"") + ",\"Address\":" + address
                 + ",\"CanCashPay\":true,\"PayPrice\":" + pay + ",\"OrderPrice\":25.5,\"TotalFreight\":0,"
-                + "\"Products\":[{\"ProductName\":\"东北大米\",\"ProductQTY\":2,\"ProductPrice\":10},{\"ProductName\":\"有机燕麦\",\"ProductQTY\":1,\"ProductPrice\":5.5}]}");
+                + "\"Products\":[{\"ProductName\":\"东北大米\",\"ProductQTY\":2,\"ProductPrice\":10},{\"ProductName\":\"有机燕麦\",\"ProductQTY\":1,\"ProductPrice\":5.5}]}"));
         CloundCarSubmitActivity activity = Robolectric.buildActivity(CloundCarSubmitActivity.class).setup().get();
         RecyclerView goods = activity.findViewById(R.id.rv_order_center_goodlist);
-        assertTrue(Screens.await(() -> goods.getAdapter() != null && backend.last("/Mart/Order/GetPayConfig") != null));
-        Backend.settle();
+        assertTrue(Screens.await(() -> goods.getAdapter() != null && !backend.sent("/Mart/Order/GetPayConfig").isEmpty()));
+        Screens.settle();
         return activity;
     }
 
@@ -99,7 +107,7 @@ public class CloudStockTest {
 
     @Test
     public void mineTabOpensTheStockWhosePickedRowsArePickedUp() throws Exception {
-        backend.ok("/Mart/Account/GetInfo", "{\"IsCanUseCloud\":true,\"UserLv\":1}");
+        backend.reply("/Mart/Account/GetInfo", ok("{\"IsCanUseCloud\":true,\"UserLv\":1}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.rb_tab_mine));
         assertTrue(Screens.await(() -> main.findViewById(R.id.li_mine_main_cloud).getVisibility() == View.VISIBLE));
@@ -122,9 +130,9 @@ public class CloudStockTest {
         assertEquals("总价：￥25.50", text(activity, R.id.tv_cloud_car_total));
         assertEquals("全不选", text(activity, R.id.tv_shop_car_select_all));
 
-        backend.ok("/Mart/Cart/PickUpNow", "null");
+        backend.reply("/Mart/Cart/PickUpNow", ok("null"));
         Screens.click(activity.findViewById(R.id.tv_clound_car_submit));
-        Intent submit = Backend.started(activity);
+        Intent submit = Screens.started(activity);
         assertNotNull(submit);
         assertEquals(CloundCarSubmitActivity.class.getName(), submit.getComponent().getClassName());
         JSONArray picked = new JSONArray(backend.last("/Mart/Cart/PickUpNow").getBody().readUtf8());
@@ -170,7 +178,7 @@ public class CloudStockTest {
         Screens.click(stock.findViewById(R.id.li_shop_car_main_select));
         assertEquals("全不选", text(stock, R.id.tv_shop_car_select_all));
         int stockLoads = backend.sent(STOCK).size();
-        backend.ok("/Mart/Order/GetPayConfig", "{\"IsZFBPay\":false,\"IsWXPay\":false,\"IsBankPay\":false,\"IsCashPay\":true}");
+        backend.reply("/Mart/Order/GetPayConfig", ok("{\"IsZFBPay\":false,\"IsWXPay\":false,\"IsBankPay\":false,\"IsCashPay\":true}"));
         CloundCarSubmitActivity activity = openSubmit(25.5, ADDRESS);
         assertEquals("确认云仓订单", text(activity, R.id.tv_all_middle));
         assertEquals("张三", text(activity, R.id.tv_order_submit_name));
@@ -181,15 +189,15 @@ public class CloudStockTest {
         ((EditText) activity.findViewById(R.id.et_order_submit_remark)).setText("周末送");
 
         Screens.click(activity.findViewById(R.id.tv_order_submit_pay));
-        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pay = Screens.showingPopup().getContentView();
         assertEquals(View.VISIBLE, pay.findViewById(R.id.li_order_submit_forth).getVisibility());
         assertEquals("余额支付（￥25.50)", ((TextView) pay.findViewById(R.id.tv_order_submit_cash)).getText().toString());
         SP.put(activity, SpContent.UserPay, "true");
         Screens.click(pay.findViewById(R.id.tv_order_submit_pay_type));
         Dialog tips = Screens.showingDialog();
         assertNotNull(tips);
-        backend.ok(POST_ORDER, "\"C100\"");
-        backend.ok("/Mart/Order/PostPay", "\"ok\"");
+        backend.reply(POST_ORDER, ok("\"C100\""));
+        backend.reply("/Mart/Order/PostPay", ok("\"ok\""));
         Screens.click(tips.findViewById(R.id.tv_pay_word_after));
         assertTrue(Screens.await(activity::isFinishing));
         assertEquals("余额支付成功", ShadowToast.getTextOfLatestToast());
@@ -214,20 +222,20 @@ public class CloudStockTest {
         Intent picker = Screens.nextStarted(activity);
         assertEquals(AddressManagerActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("1", picker.getStringExtra("where"));
-        backend.ok("/Mart/OrderCenter/SetOrderAddress", "null");
+        backend.reply("/Mart/OrderCenter/SetOrderAddress", ok("null"));
         int centerLoads = backend.sent(CENTER).size();
         shadowOf(activity).receiveResult(picker, 1, new Intent().putExtra("change", "yes").putExtra("name", "李四")
                 .putExtra("phone", "13900000000").putExtra("area", "江苏南京").putExtra("addressId", "A2"));
         assertTrue(Screens.await(() -> backend.sent(CENTER).size() == centerLoads + 1));
-        Backend.settle();
+        Screens.settle();
         assertEquals("A2", backend.last("/Mart/OrderCenter/SetOrderAddress").getRequestUrl().queryParameter("addressID"));
         assertEquals("李四", text(activity, R.id.tv_order_submit_name));
 
-        backend.error(POST_ORDER, 500, "库存不足");
+        backend.reply(POST_ORDER, fail("库存不足"));
         Screens.click(activity.findViewById(R.id.tv_order_submit_pay));
         assertTrue(Screens.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());
-        backend.ok(POST_ORDER, "\"C101\"");
+        backend.reply(POST_ORDER, ok("\"C101\""));
         Screens.click(activity.findViewById(R.id.tv_order_submit_pay));
         assertTrue(Screens.await(activity::isFinishing));
         assertEquals("提货成功", ShadowToast.getTextOfLatestToast());
@@ -237,27 +245,27 @@ public class CloudStockTest {
 
     @Test
     public void cardAndCloudCashierPaymentsLeaveForThePaymentPage() {
-        backend.ok("/Mart/Order/GetPayConfig", "{\"IsZFBPay\":true,\"IsWXPay\":false,\"IsBankPay\":true,\"IsCashPay\":false}");
-        backend.ok(POST_ORDER, "\"C102\"");
-        backend.ok("/Mart/Order/PostHFPay", "{\"AliUrl\":\"https://qr.example/2\"}");
+        backend.reply("/Mart/Order/GetPayConfig", ok("{\"IsZFBPay\":true,\"IsWXPay\":false,\"IsBankPay\":true,\"IsCashPay\":false}"));
+        backend.reply(POST_ORDER, ok("\"C102\""));
+        backend.reply("/Mart/Order/PostHFPay", ok("{\"AliUrl\":\"https://qr.example/2\"}"));
         CloundCarSubmitActivity cashier = openSubmit(25.5, ADDRESS);
         Screens.click(cashier.findViewById(R.id.tv_order_submit_pay));
-        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pay = Screens.showingPopup().getContentView();
         assertEquals(View.GONE, pay.findViewById(R.id.li_order_submit_forth).getVisibility());
         Screens.click(pay.findViewById(R.id.tv_order_submit_pay_type));
-        Intent ali = Backend.started(cashier);
+        Intent ali = Screens.started(cashier);
         assertNotNull(ali);
         assertEquals("alipays://platformapi/startapp?saId=10000007&qrcode=https://qr.example/2", ali.getDataString());
         assertTrue(backend.last("/Mart/Order/PostHFPay").getBody().readUtf8().contains("\"PayWay\":\"11\""));
         assertTrue(cashier.isFinishing());
 
-        backend.ok("/Mart/Order/PostPay", "{\"apiContent\":\"c\",\"merNo\":\"m\",\"version\":\"1\",\"notifyUrl\":\"n\",\"timestamp\":\"t\",\"signType\":\"s\",\"sign\":\"g\",\"action\":\"https://pay.example/form\"}");
+        backend.reply("/Mart/Order/PostPay", ok("{\"apiContent\":\"c\",\"merNo\":\"m\",\"version\":\"1\",\"notifyUrl\":\"n\",\"timestamp\":\"t\",\"signType\":\"s\",\"sign\":\"g\",\"action\":\"https://pay.example/form\"}"));
         CloundCarSubmitActivity card = openSubmit(25.5, ADDRESS);
         Screens.click(card.findViewById(R.id.tv_order_submit_pay));
-        pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pay = Screens.showingPopup().getContentView();
         Screens.click(pay.findViewById(R.id.li_order_submit_third));
         Screens.click(pay.findViewById(R.id.tv_order_submit_pay_type));
-        Intent form = Backend.started(card);
+        Intent form = Screens.started(card);
         assertNotNull(form);
         assertEquals(OrderPayH5ResultActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("C102", form.getBundleExtra("zhifuBundle").getString("merMerOrderNo"));

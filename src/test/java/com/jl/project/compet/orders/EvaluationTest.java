@@ -1,5 +1,7 @@
 package com.jl.project.compet.orders;
 
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
+import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.mine.activity.OrderEvauationActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -44,18 +48,22 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 
-    private Backend backend;
+    private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
-        backend.ok("/Mart/Order/GetInfo", "{\"BillNumber\":\"B6\",\"OrderState\":4,\"Items\":["
+        backend = new StandInBackend().start();
+        Screens.logIn();
+        Screens.forgetLastClick();
+        backend.reply("/Mart/Order/GetInfo", ok("{\"BillNumber\":\"B6\",\"OrderState\":4,\"Items\":["
                 + "{\"ProductID\":\"P1\",\"ProductName\":\"东北大米\",\"ProductSPEC\":\"5kg\",\"ProductPIC\":\"\"},"
-                + "{\"ProductID\":\"P2\",\"ProductName\":\"有机燕麦\",\"ProductSPEC\":\"1kg\",\"ProductPIC\":\"\"}]}");
+                + "{\"ProductID\":\"P2\",\"ProductName\":\"有机燕麦\",\"ProductSPEC\":\"1kg\",\"ProductPIC\":\"\"}]}"));
     }
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.forgetLastClick();
         backend.shutdown();
     }
 
@@ -77,7 +85,7 @@ public class EvaluationTest {
     }
 
     private static GridView grid(RecyclerView list, int row) {
-        GridView grid = Backend.row(list, row).findViewById(R.id.ng_order_evaluation_image);
+        GridView grid = Screens.row(list, row).findViewById(R.id.ng_order_evaluation_image);
         grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         grid.layout(0, 0, grid.getMeasuredWidth(), grid.getMeasuredHeight());
         return grid;
@@ -100,11 +108,11 @@ public class EvaluationTest {
         OrderEvauationActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_evaluate_order_list);
         assertEquals("B6", backend.last("/Mart/Order/GetInfo").getRequestUrl().queryParameter("BillNumber"));
-        assertTrue(Screens.visibleTexts(Backend.row(list, 0)).containsAll(java.util.Arrays.asList("东北大米>", "5kg", "好评", "中评", "差评")));
-        assertTrue(Screens.visibleTexts(Backend.row(list, 1)).containsAll(java.util.Arrays.asList("有机燕麦>", "1kg")));
+        assertTrue(Screens.visibleTexts(Screens.row(list, 0)).containsAll(java.util.Arrays.asList("东北大米>", "5kg", "好评", "中评", "差评")));
+        assertTrue(Screens.visibleTexts(Screens.row(list, 1)).containsAll(java.util.Arrays.asList("有机燕麦>", "1kg")));
 
-        ((EditText) Backend.row(list, 0).findViewById(R.id.et_order_evaluation_input)).setText("米很香");
-        Screens.click(Backend.row(list, 1).findViewById(R.id.li_order_evaluation_bad));
+        ((EditText) Screens.row(list, 0).findViewById(R.id.et_order_evaluation_input)).setText("米很香");
+        Screens.click(Screens.row(list, 1).findViewById(R.id.li_order_evaluation_bad));
 
         // The second product's add-picture cell opens the picker; its result comes back as the picker returns it.
         Screens.click(grid(list, 1).getChildAt(0).findViewById(R.id.iv_gridview_image_null));
@@ -116,7 +124,7 @@ public class EvaluationTest {
             media.setCompressPath(picture(name).getPath());
             picked.add(media);
         }
-        backend.ok("/api/Upload/Upload", "{\"Url\":\"http://127.0.0.1:9/p.jpg\"}");
+        backend.reply("/api/Upload/Upload", ok("{\"Url\":\"http://127.0.0.1:9/p.jpg\"}"));
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         assertTrue(Screens.await(() -> backend.sent("/api/Upload/Upload").size() == 2 && grid(list, 1).getChildCount() == 3));
         RecordedRequest upload = backend.last("/api/Upload/Upload");
@@ -126,7 +134,7 @@ public class EvaluationTest {
         Screens.click(grid(list, 1).getChildAt(0).findViewById(R.id.ico_pic_cancle_40px));
         assertEquals(2, grid(list, 1).getChildCount());
 
-        backend.ok("/Mart/Order/PostComment", "\"ok\"");
+        backend.reply("/Mart/Order/PostComment", ok("\"ok\""));
         Screens.click(activity.findViewById(R.id.tv_all_right));
         assertTrue(Screens.await(activity::isFinishing));
         assertEquals("评价提交成功", ShadowToast.getTextOfLatestToast());
@@ -147,7 +155,7 @@ public class EvaluationTest {
     @Test
     public void leavingUnsubmittedAsksFirstAndASubmitErrorKeepsTheScreen() {
         OrderEvauationActivity activity = open();
-        backend.error("/Mart/Order/PostComment", 500, "已评价过");
+        backend.reply("/Mart/Order/PostComment", fail("已评价过"));
         Screens.click(activity.findViewById(R.id.tv_all_right));
         assertTrue(Screens.await(() -> "已评价过".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());

@@ -1,9 +1,13 @@
 package com.jl.project.compet.orders;
 
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
+import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.mine.activity.CkeckWuliuActivity;
 
 import org.junit.After;
@@ -28,15 +33,19 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsTest {
 
-    private Backend backend;
+    private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
+        backend = new StandInBackend().start();
+        Screens.logIn();
+        Screens.forgetLastClick();
     }
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.forgetLastClick();
         backend.shutdown();
     }
 
@@ -48,8 +57,8 @@ public class LogisticsTest {
 
     @Test
     public void orderWaybillListsItsSteps() {
-        backend.ok("/Mart/Order/GetWayBill", "{\"Company\":\"顺丰\",\"Number\":\"SF1\",\"Items\":["
-                + "{\"DateStr\":\"01-02 09:00\",\"Remark\":\"派送中\"},{\"DateStr\":\"01-01 18:00\",\"Remark\":\"已揽件\"}]}");
+        backend.reply("/Mart/Order/GetWayBill", ok("{\"Company\":\"顺丰\",\"Number\":\"SF1\",\"Items\":["
+                + "{\"DateStr\":\"01-02 09:00\",\"Remark\":\"派送中\"},{\"DateStr\":\"01-01 18:00\",\"Remark\":\"已揽件\"}]}"));
         CkeckWuliuActivity activity = open("order", "B5");
         RecyclerView list = activity.findViewById(R.id.rv_check_list);
         assertTrue(Screens.await(() -> list.getAdapter() != null && list.getChildCount() == 2));
@@ -63,7 +72,7 @@ public class LogisticsTest {
 
     @Test
     public void pointsWaybillWithoutStepsShowsTheEmptyStateAndErrorsAreToasted() {
-        backend.ok("/Mart/Score/GetWayBill", "{\"Company\":\"中通\",\"Number\":\"ZT9\",\"Items\":[]}");
+        backend.reply("/Mart/Score/GetWayBill", ok("{\"Company\":\"中通\",\"Number\":\"ZT9\",\"Items\":[]}"));
         CkeckWuliuActivity points = open("points", "P7");
         View empty = points.findViewById(R.id.li_list_null_two);
         assertTrue(Screens.await(() -> empty.getVisibility() == View.VISIBLE));
@@ -72,7 +81,7 @@ public class LogisticsTest {
         assertEquals("暂无物流信息", ((TextView) points.findViewById(R.id.tv_list_null_text)).getText().toString());
         assertEquals("中通    ZT9", ((TextView) points.findViewById(R.id.tv_check_company)).getText().toString());
 
-        backend.error("/Mart/Order/GetWayBill", 500, "暂无该运单");
+        backend.reply("/Mart/Order/GetWayBill", fail("暂无该运单"));
         open("order", "B6");
         assertTrue(Screens.await(() -> "暂无该运单".equals(ShadowToast.getTextOfLatestToast())));
     }

@@ -1,11 +1,15 @@
 package com.jl.project.compet.orders;
 
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
+import static com.jl.project.compet.StandInBackend.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jl.project.compet.MainActivity;
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
+import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.mine.activity.CkeckWuliuActivity;
 import com.jl.project.compet.ui.mine.activity.MineOrderMainActivity;
 import com.jl.project.compet.ui.mine.activity.OrderEvauationActivity;
@@ -37,15 +42,19 @@ import java.util.List;
 public class MyOrdersTest {
 
     private static final String ORDERS = "/Mart/Order/GetByState";
-    private Backend backend;
+    private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
+        backend = new StandInBackend().start();
+        Screens.logIn();
+        Screens.forgetLastClick();
     }
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.forgetLastClick();
         backend.shutdown();
     }
 
@@ -60,15 +69,15 @@ public class MyOrdersTest {
         MineOrderMainActivity activity = Robolectric.buildActivity(MineOrderMainActivity.class, intent).setup().get();
         int page = Integer.parseInt(type);
         assertTrue(Screens.await(() -> {
-            RecyclerView list = Backend.pageList(activity, page);
+            RecyclerView list = OrderLists.pageList(activity, page);
             return list != null && list.getAdapter().getItemCount() == rows && list.getChildCount() > 0;
         }));
-        return Backend.pageList(activity, page);
+        return OrderLists.pageList(activity, page);
     }
 
     /** The row's state label and its visible buttons. */
     private static List<String> shown(RecyclerView list, int position) {
-        View row = Backend.row(list, position);
+        View row = Screens.row(list, position);
         return Arrays.asList(visible(row, R.id.tv_mine_order_state), visible(row, R.id.tv_mine_order_online),
                 visible(row, R.id.tv_mine_order_check), visible(row, R.id.tv_mine_order_submit));
     }
@@ -97,15 +106,15 @@ public class MyOrdersTest {
         assertEquals(MineOrderMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("type"));
 
-        backend.page(ORDERS, 1, false, "[" + order("B2", 2, true, true) + "]");
+        backend.reply(ORDERS, page("[" + order("B2", 2, true, true) + "]", 1, false));
         MineOrderMainActivity orders = Robolectric.buildActivity(MineOrderMainActivity.class, started).setup().get();
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
-        assertTrue(Screens.await(() -> Backend.pageList(orders, 2) != null && Backend.pageList(orders, 2).getChildCount() == 1));
+        assertTrue(Screens.await(() -> OrderLists.pageList(orders, 2) != null && OrderLists.pageList(orders, 2).getChildCount() == 1));
         assertTrue(states().contains("2"));
-        View row = Backend.pageList(orders, 2).getChildAt(0);
+        View row = OrderLists.pageList(orders, 2).getChildAt(0);
         assertTrue(Screens.visibleTexts(row).toString(), Screens.visibleTexts(row).containsAll(Arrays.asList("订单编号：B2", "待发货", "￥12.50", "申请退款", "提醒发货")));
 
-        backend.ok("/Mart/Order/PostImp", "null");
+        backend.reply("/Mart/Order/PostImp", ok("null"));
         Screens.click(row.findViewById(R.id.tv_mine_order_submit));
         assertTrue(Screens.await(() -> "提醒发货成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("B2", backend.last("/Mart/Order/PostImp").getRequestUrl().queryParameter("BillNumber"));
@@ -113,9 +122,9 @@ public class MyOrdersTest {
 
     @Test
     public void eachStateShowsItsOwnButtons() {
-        backend.page(ORDERS, 8, false, "[" + order("B1", 1, true, false) + "," + order("B2", 1, false, false) + ","
+        backend.reply(ORDERS, page("[" + order("B1", 1, true, false) + "," + order("B2", 1, false, false) + ","
                 + order("B3", 2, true, true) + "," + order("B4", 2, true, false) + "," + order("B5", 3, true, false) + ","
-                + order("B6", 4, true, false) + "," + order("B7", 5, true, false) + "," + order("B8", -1, true, false) + "]");
+                + order("B6", 4, true, false) + "," + order("B7", 5, true, false) + "," + order("B8", -1, true, false) + "]", 8, false));
         RecyclerView list = openOrders("0", 8);
         assertTrue(states().contains("0"));
         assertEquals(Arrays.asList("未支付", "-", "取消订单", "去支付"), shown(list, 0));
@@ -130,73 +139,70 @@ public class MyOrdersTest {
 
     @Test
     public void rowButtonsCancelRefundReceiveOrOpenTheNextScreen() {
-        backend.page(ORDERS, 4, false, "[" + order("B1", 1, true, false) + "," + order("B3", 2, true, true) + ","
-                + order("B5", 3, true, false) + "," + order("B6", 4, true, false) + "]");
+        backend.reply(ORDERS, page("[" + order("B1", 1, true, false) + "," + order("B3", 2, true, true) + ","
+                + order("B5", 3, true, false) + "," + order("B6", 4, true, false) + "]", 4, false));
         RecyclerView list = openOrders("0", 4);
         MineOrderMainActivity activity = (MineOrderMainActivity) list.getContext();
         int loads = backend.sent(ORDERS).size();
 
-        backend.ok("/Mart/Order/PostCancel", "null");
-        Screens.click(Backend.row(list, 0).findViewById(R.id.tv_mine_order_check));
+        backend.reply("/Mart/Order/PostCancel", ok("null"));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_mine_order_check));
         assertTrue(Screens.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("B1", backend.last("/Mart/Order/PostCancel").getRequestUrl().queryParameter("BillNumber"));
         assertTrue(Screens.await(() -> backend.sent(ORDERS).size() == loads + 1));
 
-        backend.ok("/Mart/Order/PostPayCancel", "null");
-        Screens.click(Backend.row(list, 1).findViewById(R.id.tv_mine_order_check));
+        backend.reply("/Mart/Order/PostPayCancel", ok("null"));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.tv_mine_order_check));
         assertTrue(Screens.await(() -> "申请退款成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("B3", backend.last("/Mart/Order/PostPayCancel").getRequestUrl().queryParameter("BillNumber"));
 
-        backend.error("/Mart/Order/PostReceive", 500, "订单状态已变更");
-        Screens.click(Backend.row(list, 2).findViewById(R.id.tv_mine_order_submit));
+        backend.reply("/Mart/Order/PostReceive", fail("订单状态已变更"));
+        Screens.click(Screens.row(list, 2).findViewById(R.id.tv_mine_order_submit));
         assertTrue(Screens.await(() -> "订单状态已变更".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("B5", backend.last("/Mart/Order/PostReceive").getRequestUrl().queryParameter("BillNumber"));
 
-        Screens.click(Backend.row(list, 2).findViewById(R.id.tv_mine_order_check));
+        Screens.click(Screens.row(list, 2).findViewById(R.id.tv_mine_order_check));
         Intent wuliu = Screens.nextStarted(activity);
         assertEquals(CkeckWuliuActivity.class.getName(), wuliu.getComponent().getClassName());
         assertEquals("order", wuliu.getStringExtra("where"));
         assertEquals("B5", wuliu.getStringExtra("billNumber"));
 
-        Screens.click(Backend.row(list, 3).findViewById(R.id.tv_mine_order_submit));
+        Screens.click(Screens.row(list, 3).findViewById(R.id.tv_mine_order_submit));
         Intent evaluate = Screens.nextStarted(activity);
         assertEquals(OrderEvauationActivity.class.getName(), evaluate.getComponent().getClassName());
         assertEquals("B6", evaluate.getStringExtra("billNumber"));
 
-        Screens.click(Backend.row(list, 0).findViewById(R.id.tv_mine_order_submit));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_mine_order_submit));
         Intent detail = Screens.nextStarted(activity);
         assertEquals(TobepaidDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("B1", detail.getStringExtra("BillNumber"));
-        Screens.click(Backend.row(list, 2));
+        Screens.click(Screens.row(list, 2));
         assertEquals("B5", Screens.nextStarted(activity).getStringExtra("BillNumber"));
     }
 
     @Test
     public void theListPagesAndReloadsWhenADetailReportsAChange() {
-        backend.page(ORDERS, 2, true, "[" + order("B1", 1, true, false) + "]");
+        backend.reply(ORDERS, page("[" + order("B1", 1, true, false) + "]", 2, true));
         RecyclerView list = openOrders("1", 1);
         MineOrderMainActivity activity = (MineOrderMainActivity) list.getContext();
         View refresh = (View) list.getParent();
 
-        backend.page(ORDERS, 2, false, "[" + order("B2", 1, true, false) + "]");
-        list.scrollBy(0, 10000);
-        Backend.drag(refresh, -400);
+        backend.reply(ORDERS, page("[" + order("B2", 1, true, false) + "]", 2, false));
+        Screens.pull(refresh, true);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 2));
         assertEquals("2", backend.last(ORDERS).getRequestUrl().queryParameter("Page"));
         int loads = backend.sent(ORDERS).size();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        list.scrollBy(0, 10000);
-        Backend.drag(refresh, -400);
+        Screens.pull(refresh, true);
         assertEquals("您已加载完全部数据", ShadowToast.getTextOfLatestToast());
         assertEquals(loads, backend.sent(ORDERS).size());
 
-        Screens.click(Backend.row(list, 0));
+        Screens.click(Screens.row(list, 0));
         Intent detail = Screens.nextStarted(activity);
-        backend.page(ORDERS, 0, false, "[]");
+        backend.reply(ORDERS, page("[]", 0, false));
         shadowOf(activity).receiveResult(detail, 2, new Intent().putExtra("success", "0"));
-        Backend.settle();
+        Screens.settle();
         assertEquals(loads, backend.sent(ORDERS).size());
-        Screens.click(Backend.row(list, 0));
+        Screens.click(Screens.row(list, 0));
         detail = Screens.nextStarted(activity);
         shadowOf(activity).receiveResult(detail, 2, new Intent().putExtra("success", "1"));
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 0));

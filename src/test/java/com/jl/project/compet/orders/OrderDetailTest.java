@@ -1,5 +1,7 @@
 package com.jl.project.compet.orders;
 
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
+import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.homePage.actlvlty.OrderPayH5ResultActivity;
 import com.jl.project.compet.ui.mine.activity.CkeckWuliuActivity;
 import com.jl.project.compet.ui.mine.activity.OrderEvauationActivity;
@@ -35,15 +39,19 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 
-    private Backend backend;
+    private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
+        backend = new StandInBackend().start();
+        Screens.logIn();
+        Screens.forgetLastClick();
     }
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.forgetLastClick();
         backend.shutdown();
     }
 
@@ -55,7 +63,7 @@ public class OrderDetailTest {
     }
 
     private TobepaidDetailActivity open(int state, boolean canRefund) {
-        backend.ok("/Mart/Order/GetInfoFull", detail(state, canRefund));
+        backend.reply("/Mart/Order/GetInfoFull", ok(detail(state, canRefund)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TobepaidDetailActivity.class).putExtra("BillNumber", "B1");
         TobepaidDetailActivity activity = Robolectric.buildActivity(TobepaidDetailActivity.class, intent).setup().get();
         TextView number = activity.findViewById(R.id.tv_order_detail_number);
@@ -83,7 +91,7 @@ public class OrderDetailTest {
         assertEquals("张三", text(activity, R.id.tv_order_detail_name));
         assertEquals("B1", backend.last("/Mart/Order/GetInfoFull").getRequestUrl().queryParameter("BillNumber"));
 
-        backend.ok("/Mart/Order/PostCancel", "null");
+        backend.reply("/Mart/Order/PostCancel", ok("null"));
         Screens.click(activity.findViewById(R.id.tv_mine_order_check));
         assertTrue(Screens.await(activity::isFinishing));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
@@ -93,11 +101,11 @@ public class OrderDetailTest {
 
     @Test
     public void payingAgainWithTheBalanceAsksThePasswordThenPays() {
-        backend.ok("/Mart/Order/GetPayConfig", "{\"IsZFBPay\":false,\"IsWXPay\":false,\"IsBankPay\":false,\"IsCashPay\":true}");
+        backend.reply("/Mart/Order/GetPayConfig", ok("{\"IsZFBPay\":false,\"IsWXPay\":false,\"IsBankPay\":false,\"IsCashPay\":true}"));
         TobepaidDetailActivity activity = open(1, false);
-        assertTrue(Screens.await(() -> backend.last("/Mart/Order/GetPayConfig") != null));
+        assertTrue(Screens.await(() -> !backend.sent("/Mart/Order/GetPayConfig").isEmpty()));
         Screens.click(activity.findViewById(R.id.tv_mine_order_submit));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = Screens.showingPopup();
         assertNotNull(popup);
         View pay = popup.getContentView();
         assertEquals(View.VISIBLE, pay.findViewById(R.id.li_order_submit_forth).getVisibility());
@@ -108,14 +116,14 @@ public class OrderDetailTest {
         Dialog password = Screens.showingDialog();
         assertNotNull("password popup", password);
         ((EditText) password.findViewById(R.id.pet_pay_input_edittext)).setText("123456");
-        backend.ok("/Mart/Account/GetPay", "false");
+        backend.reply("/Mart/Account/GetPay", ok("false"));
         Screens.click(password.findViewById(R.id.tv_pay_input_now));
         assertTrue(Screens.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("123456", backend.last("/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
         assertTrue(backend.sent("/Mart/Order/PostPay").isEmpty());
 
-        backend.ok("/Mart/Account/GetPay", "true");
-        backend.ok("/Mart/Order/PostPay", "\"ok\"");
+        backend.reply("/Mart/Account/GetPay", ok("true"));
+        backend.reply("/Mart/Order/PostPay", ok("\"ok\""));
         Screens.click(password.findViewById(R.id.tv_pay_input_now));
         assertTrue(Screens.await(activity::isFinishing));
         assertEquals("余额支付成功", ShadowToast.getTextOfLatestToast());
@@ -127,29 +135,29 @@ public class OrderDetailTest {
 
     @Test
     public void payingAgainByCardOrCloudCashierLeavesForThePaymentPage() {
-        backend.ok("/Mart/Order/GetPayConfig", "{\"IsZFBPay\":true,\"IsWXPay\":false,\"IsBankPay\":true,\"IsCashPay\":false}");
+        backend.reply("/Mart/Order/GetPayConfig", ok("{\"IsZFBPay\":true,\"IsWXPay\":false,\"IsBankPay\":true,\"IsCashPay\":false}"));
         TobepaidDetailActivity activity = open(1, false);
-        assertTrue(Screens.await(() -> backend.last("/Mart/Order/GetPayConfig") != null));
+        assertTrue(Screens.await(() -> !backend.sent("/Mart/Order/GetPayConfig").isEmpty()));
         Screens.click(activity.findViewById(R.id.tv_mine_order_submit));
-        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pay = Screens.showingPopup().getContentView();
         assertEquals(View.GONE, pay.findViewById(R.id.li_order_submit_forth).getVisibility());
 
-        backend.ok("/Mart/Order/PostPay", "{\"apiContent\":\"c\",\"merNo\":\"m 1\",\"version\":\"1\",\"notifyUrl\":\"n\",\"timestamp\":\"t\",\"signType\":\"s\",\"sign\":\"g\",\"action\":\"https://pay.example/form\"}");
+        backend.reply("/Mart/Order/PostPay", ok("{\"apiContent\":\"c\",\"merNo\":\"m 1\",\"version\":\"1\",\"notifyUrl\":\"n\",\"timestamp\":\"t\",\"signType\":\"s\",\"sign\":\"g\",\"action\":\"https://pay.example/form\"}"));
         Screens.click(pay.findViewById(R.id.li_order_submit_third));
         Screens.click(pay.findViewById(R.id.tv_order_submit_pay_type));
-        assertTrue(Screens.await(() -> backend.last("/Mart/Order/PostPay") != null));
-        Intent card = Backend.started(activity);
+        assertTrue(Screens.await(() -> !backend.sent("/Mart/Order/PostPay").isEmpty()));
+        Intent card = Screens.started(activity);
         assertNotNull(card);
         assertEquals(OrderPayH5ResultActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("https://pay.example/form", card.getBundleExtra("zhifuBundle").getString("actionurl"));
         assertTrue(card.getType(), card.getType().startsWith("merNo=m+1&"));
         assertTrue(backend.last("/Mart/Order/PostPay").getBody().readUtf8().contains("\"PayWay\":\"0\""));
 
-        backend.ok("/Mart/Order/PostHFPay", "{\"AliUrl\":\"https://qr.example/1\"}");
+        backend.reply("/Mart/Order/PostHFPay", ok("{\"AliUrl\":\"https://qr.example/1\"}"));
         Screens.click(pay.findViewById(R.id.li_order_submit_first));
         Screens.click(pay.findViewById(R.id.tv_order_submit_pay_type));
-        assertTrue(Screens.await(() -> backend.last("/Mart/Order/PostHFPay") != null));
-        Intent ali = Backend.started(activity);
+        assertTrue(Screens.await(() -> !backend.sent("/Mart/Order/PostHFPay").isEmpty()));
+        Intent ali = Screens.started(activity);
         assertNotNull(ali);
         assertEquals(Intent.ACTION_VIEW, ali.getAction());
         assertEquals("alipays://platformapi/startapp?saId=10000007&qrcode=https://qr.example/1", ali.getDataString());
@@ -158,7 +166,7 @@ public class OrderDetailTest {
 
     @Test
     public void shippedOrderShowsItsLogisticsAndIsReceived() {
-        backend.ok("/Mart/Order/GetWayBill", "{\"Company\":\"顺丰\",\"Number\":\"SF1\",\"Items\":[{\"Remark\":\"已揽件\"},{\"Remark\":\"派送中\"}]}");
+        backend.reply("/Mart/Order/GetWayBill", ok("{\"Company\":\"顺丰\",\"Number\":\"SF1\",\"Items\":[{\"Remark\":\"已揽件\"},{\"Remark\":\"派送中\"}]}"));
         TobepaidDetailActivity activity = open(3, false);
         assertEquals("查看物流", text(activity, R.id.tv_mine_order_check));
         assertEquals("确认收货", text(activity, R.id.tv_mine_order_submit));
@@ -172,7 +180,7 @@ public class OrderDetailTest {
         assertEquals("order", wuliu.getStringExtra("where"));
         assertEquals("B1", wuliu.getStringExtra("billNumber"));
 
-        backend.ok("/Mart/Order/PostReceive", "null");
+        backend.reply("/Mart/Order/PostReceive", ok("null"));
         Screens.click(activity.findViewById(R.id.tv_mine_order_submit));
         assertTrue(Screens.await(activity::isFinishing));
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
@@ -186,15 +194,15 @@ public class OrderDetailTest {
         assertEquals("买家已付款", text(paid, R.id.tv_all_middle));
         assertEquals("申请退款", text(paid, R.id.tv_mine_order_check));
         assertEquals("提醒发货", text(paid, R.id.tv_mine_order_submit));
-        backend.ok("/Mart/Order/PostImp", "null");
+        backend.reply("/Mart/Order/PostImp", ok("null"));
         Screens.click(paid.findViewById(R.id.tv_mine_order_submit));
         assertTrue(Screens.await(() -> "提醒发货成功".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(paid.isFinishing());
-        backend.error("/Mart/Order/PostPayCancel", 500, "已发货，不能退款");
+        backend.reply("/Mart/Order/PostPayCancel", fail("已发货，不能退款"));
         Screens.click(paid.findViewById(R.id.tv_mine_order_check));
         assertTrue(Screens.await(() -> "已发货，不能退款".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(paid.isFinishing());
-        backend.ok("/Mart/Order/PostPayCancel", "null");
+        backend.reply("/Mart/Order/PostPayCancel", ok("null"));
         Screens.click(paid.findViewById(R.id.tv_mine_order_check));
         assertTrue(Screens.await(paid::isFinishing));
         assertEquals("申请退款成功", ShadowToast.getTextOfLatestToast());

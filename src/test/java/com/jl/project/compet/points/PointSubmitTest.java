@@ -1,7 +1,7 @@
 package com.jl.project.compet.points;
 
-import static com.jl.project.compet.points.PointsScreens.ok;
-import static com.jl.project.compet.points.PointsScreens.sent;
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +45,7 @@ public class PointSubmitTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        PointsScreens.logIn();
+        Screens.logIn();
         Screens.forgetLastClick();
         backend.reply("/Mart/Score/GetScoreFreConfig", ok("{\"MinFreeFreight\":100,\"ScoreFreight\":8,\"Remark\":\"满100积分包邮\"}"));
     }
@@ -83,7 +83,7 @@ public class PointSubmitTest {
 
         ((EditText) submit.findViewById(R.id.et_order_submit_remark)).setText("周末送");
         Screens.click(submit.findViewById(R.id.tv_point_submit_next));
-        String body = sent(backend, "/Mart/OrderCenter/PostCartScoreOrder").getBody().readUtf8();
+        String body = backend.next("/Mart/OrderCenter/PostCartScoreOrder").getBody().readUtf8();
         assertTrue(body, body.contains("\"AddressID\":\"A1\"") && body.contains("\"Remark\":\"周末送\""));
         assertTrue(Screens.await(submit::isFinishing));
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
@@ -113,20 +113,20 @@ public class PointSubmitTest {
         AddressManagerActivity addresses = Robolectric.buildActivity(AddressManagerActivity.class, pick.intent).setup().get();
         RecyclerView list = addresses.findViewById(R.id.rv_address_manager_list);
         assertTrue(Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        Screens.click(PointsScreens.row(list, 0));
+        Screens.click(Screens.row(list, 0));
         assertTrue(addresses.isFinishing());
         shadowOf(submit).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
 
         assertEquals("李四", text(submit, R.id.tv_order_submit_name));
         assertEquals("江苏南京", text(submit, R.id.tv_order_submit_address));
-        assertEquals("addressID=A2", sent(backend, "/Mart/OrderCenter/SetOrderAddress").getRequestUrl().query().replaceAll("&$", ""));
-        sent(backend, "/Mart/OrderCenter/GetScoreOrderCenter");
+        assertEquals("addressID=A2", backend.next("/Mart/OrderCenter/SetOrderAddress").getRequestUrl().query().replaceAll("&$", ""));
+        backend.next("/Mart/OrderCenter/GetScoreOrderCenter");
     }
 
     @Test
     public void aRefusedOrderStaysOnTheScreen() throws Exception {
         backend.reply("/Mart/OrderCenter/GetScoreOrderCenter", CENTRE);
-        backend.reply("/Mart/OrderCenter/PostCartScoreOrder", PointsScreens.fail("积分不足"));
+        backend.reply("/Mart/OrderCenter/PostCartScoreOrder", fail("积分不足"));
         PointSubmitNewActivity submit = open();
         Screens.click(submit.findViewById(R.id.tv_point_submit_next));
         assertTrue(Screens.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast())));

@@ -1,8 +1,6 @@
 package com.jl.project.compet.points;
 
-import static com.jl.project.compet.points.PointsScreens.ok;
-import static com.jl.project.compet.points.PointsScreens.row;
-import static com.jl.project.compet.points.PointsScreens.sent;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +45,7 @@ public class PointsCarTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        PointsScreens.logIn();
+        Screens.logIn();
         Screens.forgetLastClick();
         backend.reply("/Mart/Cart/GetScoreCart", CART);
     }
@@ -74,12 +72,12 @@ public class PointsCarTest {
     public void selectingOneOrAllShowsTheirPointsTotal() {
         openCart();
         assertEquals("0.00积分", text(R.id.tv_shop_car_jiesuan));
-        assertTrue(Screens.visibleTexts(row(list, 0)).containsAll(java.util.Arrays.asList("茶具", "套", "150.00", "2")));
+        assertTrue(Screens.visibleTexts(Screens.row(list, 0)).containsAll(java.util.Arrays.asList("茶具", "套", "150.00", "2")));
 
-        Screens.click(row(list, 0).findViewById(R.id.rl_shopcar_select));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.rl_shopcar_select));
         assertEquals("300.00积分", text(R.id.tv_shop_car_jiesuan));
         assertEquals("去结算（1）", text(R.id.tv_shop_car_settlement));
-        Screens.click(row(list, 1).findViewById(R.id.rl_shopcar_select));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.rl_shopcar_select));
         assertEquals("330.00积分", text(R.id.tv_shop_car_jiesuan));
 
         Screens.click(car.findViewById(R.id.li_shop_car_main_select));
@@ -95,17 +93,17 @@ public class PointsCarTest {
     public void quantityStepsAreSentAndNeverGoBelowOne() throws Exception {
         backend.reply("/Mart/Cart/ScoreCartSetQTY", ok("null"));
         openCart();
-        sent(backend, "/Mart/Cart/GetScoreCart");
+        backend.next("/Mart/Cart/GetScoreCart");
         RecyclerView.Adapter<?> before = list.getAdapter();
-        Screens.click(row(list, 0).findViewById(R.id.tv_shop_car_add));
-        RecordedRequest set = sent(backend, "/Mart/Cart/ScoreCartSetQTY");
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_shop_car_add));
+        RecordedRequest set = backend.next("/Mart/Cart/ScoreCartSetQTY");
         String body = set.getBody().readUtf8();
         assertTrue(body, body.contains("\"ProductID\":\"C1\"") && body.contains("\"ProductQTY\":3"));
         assertTrue(Screens.await(() -> list.getAdapter() != before));
-        Screens.click(row(list, 1).findViewById(R.id.tv_shop_car_subtract));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.tv_shop_car_subtract));
         assertEquals("商品数量最少为1", ShadowToast.getTextOfLatestToast());
-        Screens.click(row(list, 0).findViewById(R.id.tv_shop_car_subtract));
-        body = sent(backend, "/Mart/Cart/ScoreCartSetQTY").getBody().readUtf8();
+        Screens.click(Screens.row(list, 0).findViewById(R.id.tv_shop_car_subtract));
+        body = backend.next("/Mart/Cart/ScoreCartSetQTY").getBody().readUtf8();
         assertTrue(body, body.contains("\"ProductQTY\":1"));
     }
 
@@ -115,8 +113,8 @@ public class PointsCarTest {
         backend.reply("/Mart/Cart/ScoreCartDeletes", ok("null"));
         openCart();
         RecyclerView.Adapter<?> before = list.getAdapter();
-        Screens.click(row(list, 1).findViewById(R.id.tv_shop_car_delete));
-        RecordedRequest one = sent(backend, "/Mart/Cart/ScoreCartDelete");
+        Screens.click(Screens.row(list, 1).findViewById(R.id.tv_shop_car_delete));
+        RecordedRequest one = backend.next("/Mart/Cart/ScoreCartDelete");
         assertEquals("POST", one.getMethod());
         assertTrue(one.getRequestUrl().query().contains("ProductID=C2"));
         assertTrue(Screens.await(() -> list.getAdapter() != before));
@@ -124,13 +122,16 @@ public class PointsCarTest {
         assertEquals("删除", text(R.id.tv_shop_car_settlement));
         Screens.click(car.findViewById(R.id.tv_shop_car_settlement));
         assertEquals("请选择删除的商品", ShadowToast.getTextOfLatestToast());
-        Screens.click(row(list, 0).findViewById(R.id.rl_shopcar_select));
-        Screens.click(row(list, 1).findViewById(R.id.rl_shopcar_select));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.rl_shopcar_select));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.rl_shopcar_select));
         assertEquals("删除", text(R.id.tv_shop_car_settlement));
+        RecyclerView.Adapter<?> selected = list.getAdapter();
         Screens.click(car.findViewById(R.id.tv_shop_car_settlement));
-        assertEquals("[\"C1\",\"C2\"]", sent(backend, "/Mart/Cart/ScoreCartDeletes").getBody().readUtf8());
+        assertEquals("[\"C1\",\"C2\"]", backend.next("/Mart/Cart/ScoreCartDeletes").getBody().readUtf8());
+        // The cart reloads after the delete, with a fresh adapter and no selection.
+        assertTrue(Screens.await(() -> list.getAdapter() != selected));
         Screens.click(car.findViewById(R.id.tv_all_right));
-        assertEquals("去结算（2）", text(R.id.tv_shop_car_settlement));
+        assertEquals("去结算（0）", text(R.id.tv_shop_car_settlement));
     }
 
     @Test
@@ -139,9 +140,9 @@ public class PointsCarTest {
         openCart();
         Screens.click(car.findViewById(R.id.tv_shop_car_settlement));
         assertEquals("请选择购买的商品", ShadowToast.getTextOfLatestToast());
-        Screens.click(row(list, 0).findViewById(R.id.rl_shopcar_select));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.rl_shopcar_select));
         Screens.click(car.findViewById(R.id.tv_shop_car_settlement));
-        String body = sent(backend, "/Mart/Cart/BuyScoreNow").getBody().readUtf8();
+        String body = backend.next("/Mart/Cart/BuyScoreNow").getBody().readUtf8();
         // One entry per selected row; fastjson names the bean's properties from its getters.
         assertTrue(body, body.startsWith("[{") && body.toLowerCase().contains("\"productid\":\"c1\"") && !body.contains("C2"));
         assertTrue(Screens.await(() -> shadowOf(car).peekNextStartedActivity() != null));

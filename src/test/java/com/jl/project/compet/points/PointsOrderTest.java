@@ -1,9 +1,7 @@
 package com.jl.project.compet.points;
 
-import static com.jl.project.compet.points.PointsScreens.ok;
-import static com.jl.project.compet.points.PointsScreens.page;
-import static com.jl.project.compet.points.PointsScreens.row;
-import static com.jl.project.compet.points.PointsScreens.sent;
+import static com.jl.project.compet.StandInBackend.ok;
+import static com.jl.project.compet.StandInBackend.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +51,7 @@ public class PointsOrderTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        PointsScreens.logIn();
+        Screens.logIn();
         Screens.forgetLastClick();
         backend.reply("/Mart/Score/PostOrderReceive", ok("null"));
         backend.reply("/Mart/Score/PostScoreImp", ok("null"));
@@ -105,11 +103,11 @@ public class PointsOrderTest {
         assertEquals(2, ((TabLayout) orders.findViewById(R.id.tab_mine_order_layout)).getSelectedTabPosition());
         List<String> states = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            String query = sent(backend, "/Mart/Score/GetOrderByState").getRequestUrl().query();
+            String query = backend.next("/Mart/Score/GetOrderByState").getRequestUrl().query();
             states.add(query.replaceAll(".*State=(\\d+).*", "$1"));
         }
         assertTrue(states.toString(), states.containsAll(java.util.Arrays.asList("2", "3", "5")));
-        View row = row(list, 0);
+        View row = Screens.row(list, 0);
         List<String> texts = Screens.visibleTexts(row);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("订单编号：B1", "待收货", "确认收货", "查看物流", "保温杯", "120.00")));
 
@@ -120,13 +118,13 @@ public class PointsOrderTest {
         assertEquals("B1", track.getStringExtra("billNumber"));
 
         Screens.click(row.findViewById(R.id.tv_mine_order_submit));
-        RecordedRequest receive = sent(backend, "/Mart/Score/PostOrderReceive");
+        RecordedRequest receive = backend.next("/Mart/Score/PostOrderReceive");
         assertEquals("POST", receive.getMethod());
         assertEquals("BillNumber=B1", receive.getRequestUrl().query().replaceAll("&$", ""));
-        assertTrue(sent(backend, "/Mart/Score/GetOrderByState").getRequestUrl().query().contains("State=3"));
+        assertTrue(backend.next("/Mart/Score/GetOrderByState").getRequestUrl().query().contains("State=3"));
         assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(row(list, 0));
+        Screens.click(Screens.row(list, 0));
         Intent detail = Screens.nextStarted(orders);
         assertEquals(MinePointsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("B1", detail.getStringExtra("BillNumber"));
@@ -137,11 +135,11 @@ public class PointsOrderTest {
         backend.reply("/Mart/Score/GetOrderByState", page("[" + order("B2", 2) + "]", 1, false));
         MinePointsOrderActivity orders = Robolectric.buildActivity(MinePointsOrderActivity.class,
                 new Intent().putExtra("type", "0")).setup().get();
-        View row = row(tabList(orders, "0"), 0);
+        View row = Screens.row(tabList(orders, "0"), 0);
         assertTrue(Screens.visibleTexts(row).containsAll(java.util.Arrays.asList("待发货", "提醒发货")));
         assertEquals(View.GONE, row.findViewById(R.id.tv_mine_order_check).getVisibility());
         Screens.click(row.findViewById(R.id.tv_mine_order_submit));
-        assertTrue(sent(backend, "/Mart/Score/PostScoreImp").getRequestUrl().query().contains("BillNumber=B2"));
+        assertTrue(backend.next("/Mart/Score/PostScoreImp").getRequestUrl().query().contains("BillNumber=B2"));
         assertTrue(Screens.await(() -> "提醒发货成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -151,14 +149,14 @@ public class PointsOrderTest {
         backend.reply("/Mart/Score/GetOrderInfoFull", detail(3));
         MinePointsOrderActivity orders = Robolectric.buildActivity(MinePointsOrderActivity.class,
                 new Intent().putExtra("type", "2")).setup().get();
-        Screens.click(row(tabList(orders, "2"), 0));
+        Screens.click(Screens.row(tabList(orders, "2"), 0));
         ShadowActivity.IntentForResult open = shadowOf(orders).getNextStartedActivityForResult();
 
         MinePointsOrderDetailActivity detail = Robolectric.buildActivity(MinePointsOrderDetailActivity.class, open.intent).setup().get();
         TextView company = detail.findViewById(R.id.tv_mine_order_company);
         assertTrue(Screens.await(() -> company.getText().length() > 0));
-        assertEquals("BillNumber=B1", sent(backend, "/Mart/Score/GetOrderInfoFull").getRequestUrl().query().replaceAll("&$", ""));
-        assertEquals("BillNumber=B1", sent(backend, "/Mart/Score/GetWayBill").getRequestUrl().query().replaceAll("&$", ""));
+        assertEquals("BillNumber=B1", backend.next("/Mart/Score/GetOrderInfoFull").getRequestUrl().query().replaceAll("&$", ""));
+        assertEquals("BillNumber=B1", backend.next("/Mart/Score/GetWayBill").getRequestUrl().query().replaceAll("&$", ""));
         List<String> texts = Screens.visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("待收货", "张三", "浙江杭州西湖文新一社区", "5.00",
                 "订单编号：B1", "共1件  共付积分：", "120.00", "周末送", "顺丰    SF1", "派送中", "确认收货", "查看物流")));
@@ -171,12 +169,12 @@ public class PointsOrderTest {
         assertEquals("B1", track.getStringExtra("billNumber"));
 
         Screens.click(detail.findViewById(R.id.tv_mine_order_submit));
-        assertTrue(sent(backend, "/Mart/Score/PostOrderReceive").getRequestUrl().query().contains("BillNumber=B1"));
+        assertTrue(backend.next("/Mart/Score/PostOrderReceive").getRequestUrl().query().contains("BillNumber=B1"));
         assertTrue(Screens.await(detail::isFinishing));
         assertEquals("1", shadowOf(detail).getResultIntent().getStringExtra("success"));
-        PointsScreens.drain(backend);
+        backend.take();
         shadowOf(orders).receiveResult(open.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        assertTrue(sent(backend, "/Mart/Score/GetOrderByState").getRequestUrl().query().contains("Page=1"));
+        assertTrue(backend.next("/Mart/Score/GetOrderByState").getRequestUrl().query().contains("Page=1"));
     }
 
     @Test
@@ -188,7 +186,7 @@ public class PointsOrderTest {
         assertTrue(Screens.await(() -> "待发货".equals(title.getText().toString())));
         assertEquals(View.GONE, waiting.findViewById(R.id.tv_mine_order_check).getVisibility());
         Screens.click(waiting.findViewById(R.id.tv_mine_order_submit));
-        sent(backend, "/Mart/Score/PostScoreImp");
+        backend.next("/Mart/Score/PostScoreImp");
         assertTrue(Screens.await(() -> "提醒发货成功".equals(ShadowToast.getTextOfLatestToast())));
 
         backend.reply("/Mart/Score/GetOrderInfoFull", detail(5));
@@ -207,7 +205,7 @@ public class PointsOrderTest {
                 new Intent().putExtra("where", "points").putExtra("billNumber", "B1")).setup().get();
         RecyclerView list = track.findViewById(R.id.rv_check_list);
         assertTrue(Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        assertEquals("BillNumber=B1", sent(backend, "/Mart/Score/GetWayBill").getRequestUrl().query().replaceAll("&$", ""));
+        assertEquals("BillNumber=B1", backend.next("/Mart/Score/GetWayBill").getRequestUrl().query().replaceAll("&$", ""));
         assertEquals("顺丰    SF1", ((TextView) track.findViewById(R.id.tv_check_company)).getText().toString());
     }
 }

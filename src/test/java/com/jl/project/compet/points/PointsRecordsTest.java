@@ -1,9 +1,7 @@
 package com.jl.project.compet.points;
 
-import static com.jl.project.compet.points.PointsScreens.ok;
-import static com.jl.project.compet.points.PointsScreens.page;
-import static com.jl.project.compet.points.PointsScreens.row;
-import static com.jl.project.compet.points.PointsScreens.sent;
+import static com.jl.project.compet.StandInBackend.ok;
+import static com.jl.project.compet.StandInBackend.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +37,7 @@ public class PointsRecordsTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        PointsScreens.logIn();
+        Screens.logIn();
         Screens.forgetLastClick();
     }
 
@@ -67,11 +65,11 @@ public class PointsRecordsTest {
         RecyclerView used = records.findViewById(R.id.rv_points_detail_list);
         RecyclerView frozen = records.findViewById(R.id.rv_points_detail_list_freeze);
         assertTrue(Screens.await(() -> used.getAdapter().getItemCount() == 2 && frozen.getAdapter().getItemCount() == 1));
-        assertTrue(sent(backend, "/Mart/ShareIncome/GetScoreLog").getRequestUrl().query().contains("Page=1"));
-        assertTrue(Screens.visibleTexts(row(used, 0)).containsAll(Arrays.asList("购物奖励", "01-02", "+20.00")));
-        assertTrue(Screens.visibleTexts(row(used, 1)).contains("-5.00"));
+        assertTrue(backend.next("/Mart/ShareIncome/GetScoreLog").getRequestUrl().query().contains("Page=1"));
+        assertTrue(Screens.visibleTexts(Screens.row(used, 0)).containsAll(Arrays.asList("购物奖励", "01-02", "+20.00")));
+        assertTrue(Screens.visibleTexts(Screens.row(used, 1)).contains("-5.00"));
 
-        Screens.click(row(used, 0));
+        Screens.click(Screens.row(used, 0));
         Intent account = Screens.nextStarted(records);
         assertEquals(WageFreezeDetailActivity.class.getName(), account.getComponent().getClassName());
         assertEquals("account", account.getStringExtra("where"));
@@ -80,8 +78,8 @@ public class PointsRecordsTest {
         Screens.click(records.findViewById(R.id.li_points_detail_freeze_click));
         assertEquals(View.VISIBLE, records.findViewById(R.id.li_points_detail_freeze).getVisibility());
         assertEquals(View.GONE, records.findViewById(R.id.li_points_detail_use).getVisibility());
-        assertTrue(Screens.visibleTexts(row(frozen, 0)).containsAll(Arrays.asList("待解冻", "30.00")));
-        Screens.click(row(frozen, 0));
+        assertTrue(Screens.visibleTexts(Screens.row(frozen, 0)).containsAll(Arrays.asList("待解冻", "30.00")));
+        Screens.click(Screens.row(frozen, 0));
         Intent locked = Screens.nextStarted(records);
         assertEquals("pointLock", locked.getStringExtra("where"));
         assertEquals("F1", locked.getStringExtra("id"));
@@ -97,13 +95,13 @@ public class PointsRecordsTest {
         RecyclerView list = locked.findViewById(R.id.rv_detail_list);
         assertTrue(Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         assertEquals("冻结积分明细", text(locked, R.id.tv_all_middle));
-        assertEquals("ID=F1", sent(backend, "/Mart/ShareIncome/GetLockRewardInfo").getRequestUrl().query().replaceAll("&$", ""));
-        assertTrue(Screens.visibleTexts(row(list, 0)).containsAll(Arrays.asList("类型", "冻结")));
+        assertEquals("ID=F1", backend.next("/Mart/ShareIncome/GetLockRewardInfo").getRequestUrl().query().replaceAll("&$", ""));
+        assertTrue(Screens.visibleTexts(Screens.row(list, 0)).containsAll(Arrays.asList("类型", "冻结")));
 
         WageFreezeDetailActivity account = Robolectric.buildActivity(WageFreezeDetailActivity.class,
                 new Intent().putExtra("where", "account").putExtra("id", "L1")).setup().get();
         assertEquals("积分变动明细", text(account, R.id.tv_all_middle));
-        assertEquals("ID=L1", sent(backend, "/Mart/ShareIncome/GetAccountLogInfo").getRequestUrl().query().replaceAll("&$", ""));
+        assertEquals("ID=L1", backend.next("/Mart/ShareIncome/GetAccountLogInfo").getRequestUrl().query().replaceAll("&$", ""));
     }
 
     @Test

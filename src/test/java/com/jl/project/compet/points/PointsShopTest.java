@@ -1,9 +1,8 @@
 package com.jl.project.compet.points;
 
-import static com.jl.project.compet.points.PointsScreens.fail;
-import static com.jl.project.compet.points.PointsScreens.ok;
-import static com.jl.project.compet.points.PointsScreens.page;
-import static com.jl.project.compet.points.PointsScreens.sent;
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
+import static com.jl.project.compet.StandInBackend.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +51,7 @@ public class PointsShopTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        PointsScreens.logIn();
+        Screens.logIn();
         Screens.forgetLastClick();
     }
 
@@ -80,20 +79,19 @@ public class PointsShopTest {
         TextView badge = shop.findViewById(R.id.tv_points_car_number);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 2 && badge.getVisibility() == View.VISIBLE));
         assertEquals("3", badge.getText().toString());
-        RecordedRequest first = sent(backend, "/Mart/Score/GetsScore");
+        RecordedRequest first = backend.next("/Mart/Score/GetsScore");
         assertEquals("1", first.getRequestUrl().queryParameter("Page"));
         assertEquals("10", first.getRequestUrl().queryParameter("PerPage"));
-        assertTrue(Screens.visibleTexts(PointsScreens.row(list, 0)).contains("200.00积分"));
+        assertTrue(Screens.visibleTexts(Screens.row(list, 0)).contains("200.00积分"));
 
         backend.reply("/Mart/Score/GetsScore", page(products("S3"), 3, false));
-        PointsScreens.pullUp(shop.findViewById(R.id.second_hand_refreshLayout));
+        Screens.pull(shop.findViewById(R.id.second_hand_refreshLayout), true);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 3));
-        assertEquals("2", sent(backend, "/Mart/Score/GetsScore").getRequestUrl().queryParameter("Page"));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        PointsScreens.pullUp(shop.findViewById(R.id.second_hand_refreshLayout));
+        assertEquals("2", backend.next("/Mart/Score/GetsScore").getRequestUrl().queryParameter("Page"));
+        Screens.pull(shop.findViewById(R.id.second_hand_refreshLayout), true);
         assertEquals("您已加载完全部数据", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(PointsScreens.row(list, 2));
+        Screens.click(Screens.row(list, 2));
         Intent detail = Screens.nextStarted(shop);
         assertEquals(PointsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("S3", detail.getStringExtra("pId"));
@@ -126,7 +124,7 @@ public class PointsShopTest {
     public void detailShowsTheProductAndAddsTheChosenQuantityToThePointsCart() throws Exception {
         backend.reply("/Mart/Cart/ScoreCartChangeQTY", ok("null"));
         PointsDetailActivity detail = openDetail();
-        assertEquals("productID=S1", sent(backend, "/Mart/Score/GetScoreProduct").getRequestUrl().query().replaceAll("&$", ""));
+        assertEquals("productID=S1", backend.next("/Mart/Score/GetScoreProduct").getRequestUrl().query().replaceAll("&$", ""));
         assertEquals("1500.00", ((TextView) detail.findViewById(R.id.tv_points_detail_sales)).getText().toString());
         assertEquals("不锈钢内胆", ((TextView) detail.findViewById(R.id.tv_points_detail_content)).getText().toString());
         androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager)
@@ -134,7 +132,7 @@ public class PointsShopTest {
         assertEquals(1, banner.getAdapter().getCount());
 
         Screens.click(detail.findViewById(R.id.tv_points_detail_car));
-        PopupWindow popup = PointsScreens.latestPopup();
+        PopupWindow popup = Screens.showingPopup();
         assertTrue(popup.isShowing());
         View pop = popup.getContentView();
         Screens.click(pop.findViewById(R.id.tv_points_detail_add));
@@ -142,7 +140,7 @@ public class PointsShopTest {
         assertEquals("￥3000.00", ((TextView) pop.findViewById(R.id.tv_points_detail_total)).getText().toString());
         Screens.click(pop.findViewById(R.id.rl_point_detail_add_car));
 
-        RecordedRequest add = sent(backend, "/Mart/Cart/ScoreCartChangeQTY");
+        RecordedRequest add = backend.next("/Mart/Cart/ScoreCartChangeQTY");
         assertEquals("POST", add.getMethod());
         String body = add.getBody().readUtf8();
         assertTrue(body, body.contains("\"ProductID\":\"S1\"") && body.contains("\"ProductQTY\":\"2\"") && body.contains("\"Type\":\"1\""));
@@ -155,8 +153,8 @@ public class PointsShopTest {
         backend.reply("/Mart/Product/BuyScoreNow", ok("null"));
         PointsDetailActivity detail = openDetail();
         Screens.click(detail.findViewById(R.id.tv_points_detail_buy));
-        Screens.click(PointsScreens.latestPopup().getContentView().findViewById(R.id.tv_points_detail_submit));
-        String body = sent(backend, "/Mart/Product/BuyScoreNow").getBody().readUtf8();
+        Screens.click(Screens.showingPopup().getContentView().findViewById(R.id.tv_points_detail_submit));
+        String body = backend.next("/Mart/Product/BuyScoreNow").getBody().readUtf8();
         assertTrue(body, body.contains("\"ProductID\":\"S1\"") && body.contains("\"ProductQTY\":\"1\"") && body.contains("\"AddressID\":\"\""));
         assertTrue(Screens.await(() -> shadowOf(detail).peekNextStartedActivity() != null));
         Intent order = Screens.nextStarted(detail);
@@ -169,7 +167,7 @@ public class PointsShopTest {
         backend.reply("/Mart/Product/BuyScoreNow", fail("库存不足"));
         PointsDetailActivity detail = openDetail();
         Screens.click(detail.findViewById(R.id.tv_points_detail_buy));
-        View pop = PointsScreens.latestPopup().getContentView();
+        View pop = Screens.showingPopup().getContentView();
         EditText number = pop.findViewById(R.id.et_points_detail_number);
         Screens.click(pop.findViewById(R.id.tv_points_detail_subtract));
         assertEquals("数量至少为1", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.jl.project.compet.shop;
 
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,12 +46,10 @@ public class CategorySearchTest {
             + "{\"CategoryID\":\"c2\",\"Name\":\"粮油\",\"PIC\":\"\",\"Item\":[{\"CategoryID\":\"c21\",\"Name\":\"大米\",\"PIC\":\"\"},{\"CategoryID\":\"c22\",\"Name\":\"食用油\",\"PIC\":\"\"}]}]";
 
     private StandInBackend backend;
-    private Shop shop;
 
     @Before
     public void startBackend() throws Exception {
         backend = new StandInBackend().start();
-        shop = new Shop(backend);
     }
 
     @After
@@ -65,13 +64,12 @@ public class CategorySearchTest {
             data.append(i > 0 ? "," : "").append("{\"ProductID\":\"").append(ids[i]).append("\",\"ProductName\":\"商品")
                     .append(ids[i]).append("\",\"Describe\":\"\",\"ProductDisPrice\":12.5}");
         }
-        return "{\"Code\":200,\"TotalCount\":" + total + ",\"HasNext\":" + hasNext + ",\"Data\":" + data
-                + "],\"Error\":{\"Message\":\"\"}}";
+        return StandInBackend.page(data + "]", total, hasNext);
     }
 
     @Test
     public void categoryTabOpensTheChosenSubcategoryListAndAProduct() {
-        backend.reply("/Mart/Product/GetCategories", Shop.ok(CATEGORIES));
+        backend.reply("/Mart/Product/GetCategories", ok(CATEGORIES));
         backend.reply("/Mart/Product/GetsByCategory", page(2, false, "p1", "p2"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.rb_tab_product);
@@ -80,9 +78,9 @@ public class CategorySearchTest {
         RecyclerView right = main.findViewById(R.id.rv_classify_left_right);
         assertTrue(Screens.await(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 2));
         assertEquals(1, right.getAdapter().getItemCount());
-        Screens.click(Shop.row(left, 1));
+        Screens.click(Screens.row(left, 1));
         assertEquals(2, right.getAdapter().getItemCount());
-        Screens.click(Shop.row(right, 1));
+        Screens.click(Screens.row(right, 1));
 
         Intent list = Screens.nextStarted(main);
         assertEquals(ClassifyListActivity.class.getName(), list.getComponent().getClassName());
@@ -91,12 +89,12 @@ public class CategorySearchTest {
         RecyclerView products = classify.findViewById(R.id.rv_search_result_list);
         assertTrue(Screens.await(() -> products.getAdapter().getItemCount() == 2));
         assertTrue(Screens.visibleTexts(classify.getWindow().getDecorView()).contains("食用油"));
-        HttpUrl asked = shop.last("/Mart/Product/GetsByCategory").getRequestUrl();
+        HttpUrl asked = backend.last("/Mart/Product/GetsByCategory").getRequestUrl();
         assertEquals("c22", asked.queryParameter("CategoryID"));
         assertEquals("1", asked.queryParameter("Page"));
         assertEquals(SpContent.pageSize, asked.queryParameter("PerPage"));
 
-        Screens.click(Shop.row(products, 1));
+        Screens.click(Screens.row(products, 1));
         Intent detail = Screens.nextStarted(classify);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p2", detail.getStringExtra("pId"));
@@ -113,26 +111,26 @@ public class CategorySearchTest {
         assertTrue(Screens.await(() -> products.getAdapter().getItemCount() == 2));
 
         backend.reply("/Mart/Product/GetsByCategory", page(3, false, "p3"));
-        Shop.pull(refresh, true);
+        Screens.pull(refresh, true);
         assertTrue(Screens.await(() -> products.getAdapter().getItemCount() == 3));
-        assertEquals("2", shop.last("/Mart/Product/GetsByCategory").getRequestUrl().queryParameter("Page"));
+        assertEquals("2", backend.last("/Mart/Product/GetsByCategory").getRequestUrl().queryParameter("Page"));
 
-        int asked = shop.sentTo("/Mart/Product/GetsByCategory").size();
-        Shop.pull(refresh, true);
+        int asked = backend.sent("/Mart/Product/GetsByCategory").size();
+        Screens.pull(refresh, true);
         assertEquals("您已加载完全部数据", ShadowToast.getTextOfLatestToast());
-        assertEquals(asked, shop.sentTo("/Mart/Product/GetsByCategory").size());
+        assertEquals(asked, backend.sent("/Mart/Product/GetsByCategory").size());
 
         backend.reply("/Mart/Product/GetsByCategory", page(0, false));
-        Shop.pull(refresh, false);
+        Screens.pull(refresh, false);
         assertTrue(Screens.await(() -> products.getAdapter().getItemCount() == 0));
-        assertEquals("1", shop.last("/Mart/Product/GetsByCategory").getRequestUrl().queryParameter("Page"));
+        assertEquals("1", backend.last("/Mart/Product/GetsByCategory").getRequestUrl().queryParameter("Page"));
         assertEquals(View.VISIBLE, classify.findViewById(R.id.li_list_null).getVisibility());
     }
 
     @Test
     public void searchSavesTheWordShowsResultsAndOpensAProduct() {
         SP.put(RuntimeEnvironment.getApplication(), SpContent.SEARCH_HIS, "牛奶,");
-        backend.reply("/Mart/Home/GetHotSearchtermsWords", Shop.ok("[\"燕麦\",\"大米\"]"));
+        backend.reply("/Mart/Home/GetHotSearchtermsWords", ok("[\"燕麦\",\"大米\"]"));
         backend.reply("/Mart/Product/GetsByCategory", page(1, false, "p9"));
         ActivityController<SearchMainActivity> controller = Robolectric.buildActivity(SearchMainActivity.class).setup();
         SearchMainActivity search = controller.get();
@@ -153,17 +151,17 @@ public class CategorySearchTest {
         SearchResultActivity found = Robolectric.buildActivity(SearchResultActivity.class, result).setup().get();
         RecyclerView products = found.findViewById(R.id.rv_search_result_list);
         assertTrue(Screens.await(() -> products.getAdapter().getItemCount() == 1));
-        assertEquals("红枣", shop.last("/Mart/Product/GetsByCategory").getRequestUrl().queryParameter("SearchWord"));
-        Screens.click(Shop.row(products, 0));
+        assertEquals("红枣", backend.last("/Mart/Product/GetsByCategory").getRequestUrl().queryParameter("SearchWord"));
+        Screens.click(Screens.row(products, 0));
         assertEquals("p9", Screens.nextStarted(found).getStringExtra("pId"));
 
         // Back on the search screen the new word leads the history.
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, history.getAdapter().getItemCount());
-        assertEquals("红枣", Screens.visibleTexts(Shop.row(history, 0)).get(0));
+        assertEquals("红枣", Screens.visibleTexts(Screens.row(history, 0)).get(0));
 
-        Screens.click(Shop.row(hot, 1));
+        Screens.click(Screens.row(hot, 1));
         assertEquals("大米", Screens.nextStarted(search).getStringExtra("search"));
         assertEquals("大米,红枣,牛奶,", SP.get(search, SpContent.SEARCH_HIS, ""));
     }

@@ -1,5 +1,7 @@
 package com.jl.project.compet.shop;
 
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,17 +60,15 @@ public class OrderSubmitTest {
             + "\"Products\":[{\"ProductID\":\"s1\",\"ProductName\":\"东北大米\",\"ProductSPEC\":\"5kg\",\"ProductPrice\":55,\"ProductQTY\":2,\"ProductPIC\":\"\"}]}";
 
     private StandInBackend backend;
-    private Shop shop;
 
     @Before
     public void startBackend() throws Exception {
         backend = new StandInBackend().start();
-        shop = new Shop(backend);
-        Shop.logIn();
+        Screens.logIn();
         SP.put(RuntimeEnvironment.getApplication(), SpContent.UserPay, "false");
         centre(false, true, 5000);
-        backend.reply("/Mart/Order/GetPayConfig", Shop.ok("{\"IsZFBPay\":true,\"IsWXPay\":true,\"IsBankPay\":true,\"IsCashPay\":true}"));
-        backend.reply("/Mart/OrderCenter/PostOrder", Shop.ok("\"B001\""));
+        backend.reply("/Mart/Order/GetPayConfig", ok("{\"IsZFBPay\":true,\"IsWXPay\":true,\"IsBankPay\":true,\"IsCashPay\":true}"));
+        backend.reply("/Mart/OrderCenter/PostOrder", ok("\"B001\""));
     }
 
     @After
@@ -78,26 +78,25 @@ public class OrderSubmitTest {
     }
 
     private void centre(boolean cloud, boolean canLevelUp, double limit) {
-        backend.reply("/Mart/OrderCenter/GetOrderCenter", Shop.ok(String.format(CENTRE, cloud, canLevelUp, limit)));
+        backend.reply("/Mart/OrderCenter/GetOrderCenter", ok(String.format(CENTRE, cloud, canLevelUp, limit)));
     }
 
     private OrderSubmitDetailActivity open(String type) {
-        int configs = shop.sentTo("/Mart/Order/GetPayConfig").size();
+        int configs = backend.sent("/Mart/Order/GetPayConfig").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSubmitDetailActivity.class).putExtra("type", type);
         OrderSubmitDetailActivity order = Robolectric.buildActivity(OrderSubmitDetailActivity.class, intent).setup().get();
         TextView name = order.findViewById(R.id.tv_order_submit_name);
         assertTrue(Screens.await(() -> name.getText().length() > 0));
         // The pay configuration (352) changes nothing on screen: give its reply a moment to land.
-        assertTrue(Screens.await(() -> shop.sentTo("/Mart/Order/GetPayConfig").size() > configs));
-        long settled = System.currentTimeMillis() + 200;
-        Screens.await(() -> System.currentTimeMillis() > settled);
+        assertTrue(Screens.await(() -> backend.sent("/Mart/Order/GetPayConfig").size() > configs));
+        Screens.settle();
         return order;
     }
 
     /** Taps 提交订单, picks the pay row with this id in the pay popup and confirms. */
     private static View pay(OrderSubmitDetailActivity order, int row) {
         Screens.click(order.findViewById(R.id.tv_order_submit_pay));
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = Screens.showingPopup().getContentView();
         assertEquals(View.VISIBLE, popup.findViewById(row).getVisibility());
         Screens.click(popup.findViewById(row));
         Screens.click(popup.findViewById(R.id.tv_order_submit_pay_type));
@@ -105,15 +104,14 @@ public class OrderSubmitTest {
     }
 
     private static String started(OrderSubmitDetailActivity order) {
-        Screens.await(() -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent next = Screens.nextStarted(order);
+        Intent next = Screens.started(order);
         return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
     public void buyNowOrderPaysWithTheBalanceAfterThePayPassword() throws Exception {
-        backend.reply("/Mart/Account/GetPay", Shop.ok("false"));
-        backend.reply("/Mart/Order/PostPay", Shop.ok("\"ok\""));
+        backend.reply("/Mart/Account/GetPay", ok("false"));
+        backend.reply("/Mart/Order/PostPay", ok("\"ok\""));
         OrderSubmitDetailActivity order = open("detail");
         List<String> texts = Screens.visibleTexts(order.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
@@ -127,22 +125,22 @@ public class OrderSubmitTest {
         ((TextView) password.findViewById(R.id.pet_pay_input_edittext)).setText("111111");
         Screens.click(password.findViewById(R.id.tv_pay_input_now));
         assertTrue(Screens.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("111111", shop.last("/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
+        assertEquals("111111", backend.last("/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
         assertTrue(password.isShowing());
-        assertTrue(shop.sentTo("/Mart/OrderCenter/PostOrder").isEmpty());
+        assertTrue(backend.sent("/Mart/OrderCenter/PostOrder").isEmpty());
 
-        backend.reply("/Mart/Account/GetPay", Shop.ok("true"));
+        backend.reply("/Mart/Account/GetPay", ok("true"));
         Screens.click(password.findViewById(R.id.tv_pay_input_now));
         assertEquals(MineOrderMainActivity.class.getName(), started(order));
         assertFalse(password.isShowing());
-        RecordedRequest submit = shop.last("/Mart/OrderCenter/PostOrder");
+        RecordedRequest submit = backend.last("/Mart/OrderCenter/PostOrder");
         assertEquals("true", submit.getRequestUrl().queryParameter("isOnline"));
         JSONObject body = new JSONObject(submit.getBody().readUtf8());
         assertEquals("a1", body.getString("AddressID"));
         assertEquals(120, body.getDouble("PayPrice"), 0);
         assertEquals(10, body.getDouble("TotalFreight"), 0);
         assertEquals(0, body.getInt("OrderType"));
-        JSONObject paid = new JSONObject(shop.last("/Mart/Order/PostPay").getBody().readUtf8());
+        JSONObject paid = new JSONObject(backend.last("/Mart/Order/PostPay").getBody().readUtf8());
         assertEquals("B001", paid.getString("BillNumber"));
         assertEquals("88", paid.getString("PayWay"));
         assertEquals("余额支付成功", ShadowToast.getTextOfLatestToast());
@@ -152,7 +150,7 @@ public class OrderSubmitTest {
     @Test
     public void withoutAPayPasswordTheTipsOfferToSetOneOrPayAtOnce() {
         SP.put(RuntimeEnvironment.getApplication(), SpContent.UserPay, "true");
-        backend.reply("/Mart/Order/PostPay", Shop.ok("\"ok\""));
+        backend.reply("/Mart/Order/PostPay", ok("\"ok\""));
         OrderSubmitDetailActivity order = open("car");
         pay(order, R.id.li_order_submit_forth);
         Dialog tips = Screens.showingDialog();
@@ -161,39 +159,39 @@ public class OrderSubmitTest {
         assertEquals(ForgetPayWordActivity.class.getName(), started(order));
         assertFalse(tips.isShowing());
 
-        Screens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        Screens.click(Screens.showingPopup().getContentView()
                 .findViewById(R.id.tv_order_submit_pay_type));
         Screens.click(Screens.showingDialog().findViewById(R.id.tv_pay_word_after));
         assertEquals(MineOrderMainActivity.class.getName(), started(order));
-        assertTrue(shop.sentTo("/Mart/Account/GetPay").isEmpty());
+        assertTrue(backend.sent("/Mart/Account/GetPay").isEmpty());
     }
 
     @Test
     public void alipayBankCardAndWeChatEachPayTheirWay() throws Exception {
-        backend.reply("/Mart/Order/PostHFPay", Shop.ok("{\"KJUrl\":\"http://pay.test/kj\",\"AliUrl\":\"http://pay.test/ali\"}"));
+        backend.reply("/Mart/Order/PostHFPay", ok("{\"KJUrl\":\"http://pay.test/kj\",\"AliUrl\":\"http://pay.test/ali\"}"));
         OrderSubmitDetailActivity order = open("detail");
         pay(order, R.id.li_order_submit_first);
         assertTrue(Screens.await(() -> shadowOf(order).peekNextStartedActivity() != null));
         Intent ali = Screens.nextStarted(order);
         assertEquals(Intent.ACTION_VIEW, ali.getAction());
         assertEquals("http://pay.test/ali", ali.getDataString());
-        assertEquals("11", new JSONObject(shop.last("/Mart/Order/PostHFPay").getBody().readUtf8()).getString("PayWay"));
+        assertEquals("11", new JSONObject(backend.last("/Mart/Order/PostHFPay").getBody().readUtf8()).getString("PayWay"));
 
         OrderSubmitDetailActivity card = open("detail");
         pay(card, R.id.li_order_submit_third);
         assertTrue(Screens.await(() -> shadowOf(card).peekNextStartedActivity() != null));
         Intent kj = Screens.nextStarted(card);
         assertEquals(PayBycardActivity.class.getName(), kj.getComponent().getClassName());
-        assertEquals("14", new JSONObject(shop.last("/Mart/Order/PostHFPay").getBody().readUtf8()).getString("PayWay"));
+        assertEquals("14", new JSONObject(backend.last("/Mart/Order/PostHFPay").getBody().readUtf8()).getString("PayWay"));
         PayBycardActivity page = Robolectric.buildActivity(PayBycardActivity.class, kj).setup().get();
         assertEquals("http://pay.test/kj", shadowOf((android.webkit.WebView) page.findViewById(R.id.trs_pay_card)).getLastLoadedUrl());
 
         OrderSubmitDetailActivity weChat = open("detail");
-        int posted = shop.sentTo("/Mart/OrderCenter/PostOrder").size();
+        int posted = backend.sent("/Mart/OrderCenter/PostOrder").size();
         pay(weChat, R.id.li_order_submit_second);
         assertTrue(Screens.await(weChat::isFinishing));
-        assertEquals(posted + 1, shop.sentTo("/Mart/OrderCenter/PostOrder").size());
-        assertEquals(2, shop.sentTo("/Mart/Order/PostHFPay").size());
+        assertEquals(posted + 1, backend.sent("/Mart/OrderCenter/PostOrder").size());
+        assertEquals(2, backend.sent("/Mart/Order/PostHFPay").size());
 
         WXEntryActivity callback = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
@@ -204,8 +202,8 @@ public class OrderSubmitTest {
 
     @Test
     public void addressAndLevelChangesReloadTheOrderAndKeepThePickedAddress() throws Exception {
-        backend.reply("/Mart/OrderCenter/SetOrderAddress", Shop.ok("null"));
-        backend.reply("/Mart/OrderCenter/SetIsLevelUp", Shop.ok("null"));
+        backend.reply("/Mart/OrderCenter/SetOrderAddress", ok("null"));
+        backend.reply("/Mart/OrderCenter/SetIsLevelUp", ok("null"));
         backend.reply("/Mart/UserAddress/GetUserAddressList", Shop.ADDRESSES);
         OrderSubmitDetailActivity order = open("detail");
         Screens.click(order.findViewById(R.id.li_order_submit_address));
@@ -213,39 +211,39 @@ public class OrderSubmitTest {
         assertEquals(AddressManagerActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("1", pick.getStringExtra("where"));
         shadowOf(order).receiveResult(pick, OrderSubmitDetailActivity.FILECHOOSER_RESULTCODE_ADDRESS_ENT, Shop.addressPicker(pick, true));
-        assertEquals("a2", shop.last("/Mart/OrderCenter/SetOrderAddress").getRequestUrl().queryParameter("addressID"));
-        assertTrue(Screens.await(() -> shop.sentTo("/Mart/OrderCenter/GetOrderCenter").size() == 2));
+        assertEquals("a2", backend.last("/Mart/OrderCenter/SetOrderAddress").getRequestUrl().queryParameter("addressID"));
+        assertTrue(Screens.await(() -> backend.sent("/Mart/OrderCenter/GetOrderCenter").size() == 2));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("李四", ((TextView) order.findViewById(R.id.tv_order_submit_name)).getText().toString());
 
         Screens.click(order.findViewById(R.id.li_order_submit_level));
-        assertTrue(Screens.await(() -> shop.sentTo("/Mart/OrderCenter/GetOrderCenter").size() == 3));
-        assertEquals("true", shop.last("/Mart/OrderCenter/SetIsLevelUp").getRequestUrl().queryParameter("isLevelUp"));
+        assertTrue(Screens.await(() -> backend.sent("/Mart/OrderCenter/GetOrderCenter").size() == 3));
+        assertEquals("true", backend.last("/Mart/OrderCenter/SetIsLevelUp").getRequestUrl().queryParameter("isLevelUp"));
         centre(false, false, 5000);
         Screens.click(order.findViewById(R.id.li_order_submit_again));
         ImageView level = order.findViewById(R.id.iv_order_submit_level);
         assertTrue(Screens.await(() -> shadowOf(level.getDrawable()).getCreatedFromResId() == R.drawable.circle_read));
-        assertEquals(4, shop.sentTo("/Mart/OrderCenter/GetOrderCenter").size());
-        assertEquals("false", shop.last("/Mart/OrderCenter/SetIsLevelUp").getRequestUrl().queryParameter("isLevelUp"));
+        assertEquals(4, backend.sent("/Mart/OrderCenter/GetOrderCenter").size());
+        assertEquals("false", backend.last("/Mart/OrderCenter/SetIsLevelUp").getRequestUrl().queryParameter("isLevelUp"));
         Screens.click(order.findViewById(R.id.li_order_submit_level));
 
-        backend.reply("/Mart/Account/GetPay", Shop.ok("true"));
-        backend.reply("/Mart/Order/PostPay", Shop.ok("\"ok\""));
+        backend.reply("/Mart/Account/GetPay", ok("true"));
+        backend.reply("/Mart/Order/PostPay", ok("\"ok\""));
         pay(order, R.id.li_order_submit_forth);
         ((TextView) Screens.showingDialog().findViewById(R.id.pet_pay_input_edittext)).setText("123456");
         Screens.click(Screens.showingDialog().findViewById(R.id.tv_pay_input_now));
         assertEquals(MineOrderMainActivity.class.getName(), started(order));
-        assertEquals("a2", new JSONObject(shop.last("/Mart/OrderCenter/PostOrder").getBody().readUtf8()).getString("AddressID"));
+        assertEquals("a2", new JSONObject(backend.last("/Mart/OrderCenter/PostOrder").getBody().readUtf8()).getString("AddressID"));
         // The level-up tap made after the server stopped allowing it sent nothing, and the reloads
         // kept the picked address.
-        assertEquals(2, shop.sentTo("/Mart/OrderCenter/SetIsLevelUp").size());
+        assertEquals(2, backend.sent("/Mart/OrderCenter/SetIsLevelUp").size());
         assertEquals("吉林省长春市", ((TextView) order.findViewById(R.id.tv_order_submit_address)).getText().toString());
     }
 
     @Test
     public void cloudStockLeavesOutTheFreightAndLargeOrdersGoOffline() throws Exception {
         centre(true, true, 100);
-        backend.reply("/Mart/OrderCenter/PostOrder", Shop.ok("\"B002\""));
+        backend.reply("/Mart/OrderCenter/PostOrder", ok("\"B002\""));
         OrderSubmitDetailActivity order = open("detail");
         Dialog cloud = Screens.showingDialog();
         Screens.click(cloud.findViewById(R.id.tv_pay_word_now));
@@ -257,13 +255,13 @@ public class OrderSubmitTest {
         AlertDialog offline = (AlertDialog) Screens.showingDialog();
         Screens.click(offline.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("离线支付,请在备注中写明您汇款的信息", ShadowToast.getTextOfLatestToast());
-        assertTrue(shop.sentTo("/Mart/OrderCenter/PostOrder").isEmpty());
+        assertTrue(backend.sent("/Mart/OrderCenter/PostOrder").isEmpty());
 
         ((TextView) order.findViewById(R.id.et_order_submit_remark)).setText("已汇款 6222");
         Screens.click(order.findViewById(R.id.tv_order_submit_pay));
         Screens.click(((AlertDialog) Screens.showingDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(CloundCarActivity.class.getName(), started(order));
-        RecordedRequest submit = shop.last("/Mart/OrderCenter/PostOrder");
+        RecordedRequest submit = backend.last("/Mart/OrderCenter/PostOrder");
         assertEquals("false", submit.getRequestUrl().queryParameter("isOnline"));
         JSONObject body = new JSONObject(submit.getBody().readUtf8());
         assertEquals(110, body.getDouble("PayPrice"), 0);
@@ -274,12 +272,12 @@ public class OrderSubmitTest {
 
     @Test
     public void code499OpensThePersonalInfoScreen() {
-        backend.reply("/Mart/OrderCenter/PostOrder", Shop.fail(499, "请先实名认证"));
+        backend.reply("/Mart/OrderCenter/PostOrder", fail(499, "请先实名认证"));
         OrderSubmitDetailActivity order = open("detail");
         pay(order, R.id.li_order_submit_first);
         assertEquals(PersonalInfoActivity.class.getName(), started(order));
         assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.nextStarted(order));
-        assertTrue(shop.sentTo("/Mart/Order/PostHFPay").isEmpty());
+        assertTrue(backend.sent("/Mart/Order/PostHFPay").isEmpty());
     }
 }

@@ -1,7 +1,9 @@
 package com.jl.project.compet.shop;
 
-import static org.junit.Assert.assertEquals;
+import static com.jl.project.compet.StandInBackend.fail;
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,14 +67,12 @@ public class ProductDetailTest {
             + "\"AreaStr\":\"黑龙江省哈尔滨市\",\"DoorNumber\":\"1号\"}";
 
     private StandInBackend backend;
-    private Shop shop;
 
     @Before
     public void startBackend() throws Exception {
         backend = new StandInBackend().start();
-        shop = new Shop(backend);
-        backend.reply("/Mart/Product/Get", Shop.ok(DETAIL));
-        backend.reply("/Mart/UserAddress/GetUserDefaultAddress", Shop.ok(DEFAULT_ADDRESS));
+        backend.reply("/Mart/Product/Get", ok(DETAIL));
+        backend.reply("/Mart/UserAddress/GetUserDefaultAddress", ok(DEFAULT_ADDRESS));
     }
 
     @After
@@ -94,15 +94,11 @@ public class ProductDetailTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     @Test
     public void detailShowsTheProductAndOpensItsPicturesVideoAndCart() {
-        Shop.logIn();
+        Screens.logIn();
         ProductDetailActivity detail = open("p1");
-        assertEquals("p1", shop.last("/Mart/Product/Get").getRequestUrl().queryParameter("ProductID"));
+        assertEquals("p1", backend.last("/Mart/Product/Get").getRequestUrl().queryParameter("ProductID"));
         TextView address = detail.findViewById(R.id.tv_good_detail_receive_address);
         assertTrue(Screens.await(() -> address.getText().toString().equals("配送至：黑龙江省哈尔滨市1号")));
         List<String> texts = Screens.visibleTexts(detail.getWindow().getDecorView());
@@ -111,7 +107,7 @@ public class ProductDetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_product_detail_first).getVisibility());
 
         RecyclerView pictures = detail.findViewById(R.id.rv_product_detail_content);
-        Screens.click(Shop.row(pictures, 1));
+        Screens.click(Screens.row(pictures, 1));
         Intent show = Screens.nextStarted(detail);
         assertEquals(ShowPicActivity.class.getName(), show.getComponent().getClassName());
         assertArrayEquals(new String[]{"http://127.0.0.1:9/d_750_1000.png", "http://127.0.0.1:9/e_750_500.png"}, show.getStringArrayExtra("imageUrls"));
@@ -136,8 +132,8 @@ public class ProductDetailTest {
                 + "\"Error\":{\"Message\":\"\"}}");
         ProductDetailActivity detail = open("p1");
         RecyclerView comments = detail.findViewById(R.id.rv_product_detail_comment);
-        RecyclerView commentPics = Shop.row(comments, 0).findViewById(R.id.rv_good_detail_comment_pic);
-        Screens.click(Shop.row(commentPics, 1));
+        RecyclerView commentPics = Screens.row(comments, 0).findViewById(R.id.rv_good_detail_comment_pic);
+        Screens.click(Screens.row(commentPics, 1));
         Intent show = Screens.nextStarted(detail);
         assertEquals(ShowPicActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/c2.png", show.getStringExtra("curImageUrl"));
@@ -148,45 +144,45 @@ public class ProductDetailTest {
         ProductCommentActivity comment = Robolectric.buildActivity(ProductCommentActivity.class, all).setup().get();
         RecyclerView list = comment.findViewById(R.id.rl_shop_comment_list);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 1));
-        RecordedRequest asked = shop.last("/Mart/Product/GetComments");
+        RecordedRequest asked = backend.last("/Mart/Product/GetComments");
         assertEquals("p1", asked.getRequestUrl().queryParameter("ProductID"));
         assertEquals("0", asked.getRequestUrl().queryParameter("Level"));
         assertTrue(Screens.visibleTexts(comment.getWindow().getDecorView()).contains("不错"));
-        Screens.click(Shop.row((RecyclerView) Shop.row(list, 0).findViewById(R.id.rv_good_detail_comment_pic), 0));
+        Screens.click(Screens.row((RecyclerView) Screens.row(list, 0).findViewById(R.id.rv_good_detail_comment_pic), 0));
         Intent picture = Screens.nextStarted(comment);
         assertEquals(ShowPicActivity.class.getName(), picture.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/k1.png", picture.getStringExtra("curImageUrl"));
         Robolectric.buildActivity(ShowPicActivity.class, picture).setup();
 
         Screens.click(comment.findViewById(R.id.rl_shop_comment_second));
-        assertTrue(Screens.await(() -> "3".equals(shop.last("/Mart/Product/GetComments").getRequestUrl().queryParameter("Level"))));
+        assertTrue(Screens.await(() -> "3".equals(backend.last("/Mart/Product/GetComments").getRequestUrl().queryParameter("Level"))));
     }
 
     @Test
     public void collectToggleShareAndServicePhone() throws Exception {
-        Shop.logIn();
-        backend.reply("/Mart/Product/PostCollect", Shop.ok("null"));
-        backend.reply("/Mart/Product/DeleteCollect", Shop.ok("null"));
-        backend.reply("/Mart/Common/GetShareObj", Shop.ok("{\"Link\":\"http://s.test/p1\",\"PIC\":\"\",\"Remark\":\"好米\",\"Title\":\"东北大米\"}"));
-        backend.reply("/Mart/Common/GetServiceTel", Shop.ok("\"400-800-1234\""));
+        Screens.logIn();
+        backend.reply("/Mart/Product/PostCollect", ok("null"));
+        backend.reply("/Mart/Product/DeleteCollect", ok("null"));
+        backend.reply("/Mart/Common/GetShareObj", ok("{\"Link\":\"http://s.test/p1\",\"PIC\":\"\",\"Remark\":\"好米\",\"Title\":\"东北大米\"}"));
+        backend.reply("/Mart/Common/GetServiceTel", ok("\"400-800-1234\""));
         ProductDetailActivity detail = open("p1");
         TextView collect = detail.findViewById(R.id.tv_goods_detail_collect);
         assertEquals("收藏", collect.getText().toString());
 
         Screens.click(detail.findViewById(R.id.li_good_detail_collect));
         assertTrue(Screens.await(() -> collect.getText().toString().equals("取消收藏")));
-        RecordedRequest post = shop.last("/Mart/Product/PostCollect");
+        RecordedRequest post = backend.last("/Mart/Product/PostCollect");
         assertEquals("POST", post.getMethod());
         assertEquals("p1", post.getRequestUrl().queryParameter("ProductID"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
         Screens.click(detail.findViewById(R.id.li_good_detail_collect));
         assertTrue(Screens.await(() -> collect.getText().toString().equals("收藏")));
-        assertEquals("p1", shop.last("/Mart/Product/DeleteCollect").getRequestUrl().queryParameter("ProductID"));
+        assertEquals("p1", backend.last("/Mart/Product/DeleteCollect").getRequestUrl().queryParameter("ProductID"));
 
         Screens.click(detail.findViewById(R.id.iv_product_detail_share));
         assertTrue(Screens.await(() -> Screens.showingDialog() instanceof AlertDialog));
-        RecordedRequest share = shop.last("/Mart/Common/GetShareObj");
+        RecordedRequest share = backend.last("/Mart/Common/GetShareObj");
         assertEquals("2", share.getRequestUrl().queryParameter("type"));
         assertEquals("p1", share.getRequestUrl().queryParameter("bizID"));
         Screens.showingDialog().dismiss();
@@ -201,9 +197,9 @@ public class ProductDetailTest {
 
     @Test
     public void pickedAddressShowsAndBuyNowSendsItWithTheChosenSpecAndQuantity() throws Exception {
-        Shop.logIn();
-        backend.reply("/Mart/Product/BuyNow", Shop.ok("null"));
-        backend.reply("/Mart/Cart/CartChangeQTY", Shop.ok("null"));
+        Screens.logIn();
+        backend.reply("/Mart/Product/BuyNow", ok("null"));
+        backend.reply("/Mart/Cart/CartChangeQTY", ok("null"));
         backend.reply("/Mart/UserAddress/GetUserAddressList", Shop.ADDRESSES);
         ProductDetailActivity detail = open("p1");
         TextView address = detail.findViewById(R.id.tv_good_detail_receive_address);
@@ -219,13 +215,13 @@ public class ProductDetailTest {
         assertEquals("吉林省长春市", address.getText().toString());
 
         Screens.click(detail.findViewById(R.id.tv_good_detail_cart_buy));
-        View spec = popup();
+        View spec = Screens.showingPopup().getContentView();
         TextView price = spec.findViewById(R.id.tv_good_detail_specification_price);
         TextView total = spec.findViewById(R.id.tv_goods_detail_total);
         TextView number = spec.findViewById(R.id.et_edit_buy_number);
         assertEquals("￥59.90", price.getText().toString());
         assertEquals("￥59.90", total.getText().toString());
-        Screens.click(Shop.row((RecyclerView) spec.findViewById(R.id.rv_goods_detail_spec_one), 1));
+        Screens.click(Screens.row((RecyclerView) spec.findViewById(R.id.rv_goods_detail_spec_one), 1));
         assertEquals("￥110.00", price.getText().toString());
         Screens.click(spec.findViewById(R.id.tv_shop_car_add));
         Screens.click(spec.findViewById(R.id.tv_shop_car_add));
@@ -235,7 +231,7 @@ public class ProductDetailTest {
         assertEquals("￥220.00", total.getText().toString());
 
         Screens.click(spec.findViewById(R.id.rl_good_detail_boy_now));
-        RecordedRequest buy = shop.last("/Mart/Product/BuyNow");
+        RecordedRequest buy = backend.last("/Mart/Product/BuyNow");
         JSONObject body = new JSONObject(buy.getBody().readUtf8());
         assertEquals("a2", body.getString("AddressID"));
         assertEquals("s2", body.getString("ProductID"));
@@ -246,7 +242,7 @@ public class ProductDetailTest {
         assertEquals("detail", order.getStringExtra("type"));
 
         Screens.click(spec.findViewById(R.id.rl_good_detail_add_car));
-        JSONObject cart = new JSONObject(shop.last("/Mart/Cart/CartChangeQTY").getBody().readUtf8());
+        JSONObject cart = new JSONObject(backend.last("/Mart/Cart/CartChangeQTY").getBody().readUtf8());
         assertEquals("s2", cart.getString("ProductID"));
         assertEquals("2", cart.getString("ProductQTY"));
         assertTrue(Screens.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -254,15 +250,15 @@ public class ProductDetailTest {
 
     @Test
     public void quantityStaysAtLeastOneAndServerRefusalsShowTheirMessage() throws Exception {
-        Shop.logIn();
-        backend.reply("/Mart/UserAddress/GetUserDefaultAddress", Shop.ok("null"));
-        backend.reply("/Mart/Product/BuyNow", Shop.fail(500, "库存不足"));
+        Screens.logIn();
+        backend.reply("/Mart/UserAddress/GetUserDefaultAddress", ok("null"));
+        backend.reply("/Mart/Product/BuyNow", fail("库存不足"));
         ProductDetailActivity detail = open("p1");
         TextView address = detail.findViewById(R.id.tv_good_detail_receive_address);
         assertTrue(Screens.await(() -> address.getText().toString().equals("配送至：您尚未设置默认地址")));
 
         Screens.click(detail.findViewById(R.id.tv_good_detail_cart_join));
-        View spec = popup();
+        View spec = Screens.showingPopup().getContentView();
         Screens.click(spec.findViewById(R.id.tv_shop_car_subtract));
         assertEquals("商品数至少1个", ShadowToast.getTextOfLatestToast());
         ((TextView) spec.findViewById(R.id.et_edit_buy_number)).setText("");
@@ -271,13 +267,13 @@ public class ProductDetailTest {
         ((TextView) spec.findViewById(R.id.et_edit_buy_number)).setText("0");
         Screens.click(spec.findViewById(R.id.rl_good_detail_add_car));
         assertEquals("请输入商品数量", ShadowToast.getTextOfLatestToast());
-        assertTrue(shop.sentTo("/Mart/Cart/CartChangeQTY").isEmpty());
+        assertTrue(backend.sent("/Mart/Cart/CartChangeQTY").isEmpty());
 
         ((TextView) spec.findViewById(R.id.et_edit_buy_number)).setText("4");
         assertEquals("￥239.60", ((TextView) spec.findViewById(R.id.tv_goods_detail_total)).getText().toString());
         Screens.click(spec.findViewById(R.id.rl_good_detail_boy_now));
         assertTrue(Screens.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("", new JSONObject(shop.last("/Mart/Product/BuyNow").getBody().readUtf8()).getString("AddressID"));
+        assertEquals("", new JSONObject(backend.last("/Mart/Product/BuyNow").getBody().readUtf8()).getString("AddressID"));
         assertNull(Screens.nextStarted(detail));
     }
 
@@ -292,7 +288,7 @@ public class ProductDetailTest {
             Screens.click(detail.findViewById(id));
             assertEquals(detail.getResources().getResourceEntryName(id), LoginSelectActivity.class.getName(), started(detail));
         }
-        assertTrue(shop.sentTo("/Mart/UserAddress/GetUserDefaultAddress").isEmpty());
-        assertTrue(shop.sentTo("/Mart/Product/PostCollect").isEmpty());
+        assertTrue(backend.sent("/Mart/UserAddress/GetUserDefaultAddress").isEmpty());
+        assertTrue(backend.sent("/Mart/Product/PostCollect").isEmpty());
     }
 }

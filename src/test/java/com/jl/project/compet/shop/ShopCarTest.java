@@ -1,5 +1,6 @@
 package com.jl.project.compet.shop;
 
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,14 +43,12 @@ public class ShopCarTest {
     private static final String ROW_OIL = "{\"ProductID\":\"s2\",\"ProductName\":\"食用油\",\"ProductQTY\":1,\"ProdcutPrice\":3,\"ProductSPEC\":\"1L\",\"ProductPIC\":\"\"}";
 
     private StandInBackend backend;
-    private Shop shop;
 
     @Before
     public void startBackend() throws Exception {
         backend = new StandInBackend().start();
-        shop = new Shop(backend);
-        Shop.logIn();
-        backend.reply("/Mart/Cart/GetCart", Shop.ok("[" + String.format(ROW_RICE, 2) + "," + ROW_OIL + "]"));
+        Screens.logIn();
+        backend.reply("/Mart/Cart/GetCart", ok("[" + String.format(ROW_RICE, 2) + "," + ROW_OIL + "]"));
     }
 
     @After
@@ -64,7 +63,7 @@ public class ShopCarTest {
 
     @Test
     public void cartTabTotalsTheSelectedRowsAndBuysThem() throws Exception {
-        backend.reply("/Mart/Cart/BuyNow", Shop.ok("null"));
+        backend.reply("/Mart/Cart/BuyNow", ok("null"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.rb_tab_car));
         View screen = main.getWindow().getDecorView();
@@ -78,7 +77,7 @@ public class ShopCarTest {
         Screens.click(main.findViewById(R.id.tv_shop_car_settlement));
         assertEquals("请选择购买的商品", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(Shop.row(rows, 0).findViewById(R.id.rl_shopcar_select));
+        Screens.click(Screens.row(rows, 0).findViewById(R.id.rl_shopcar_select));
         assertEquals("￥19.00", text(screen, R.id.tv_shop_car_jiesuan));
         assertEquals("去结算（1）", text(screen, R.id.tv_shop_car_settlement));
         Screens.click(main.findViewById(R.id.li_shop_car_main_select));
@@ -87,12 +86,12 @@ public class ShopCarTest {
         assertEquals("全不选", text(screen, R.id.tv_shop_car_select_all));
         Screens.click(main.findViewById(R.id.li_shop_car_main_select));
         assertEquals("￥0.00", text(screen, R.id.tv_shop_car_jiesuan));
-        Screens.click(Shop.row(rows, 1).findViewById(R.id.rl_shopcar_select));
+        Screens.click(Screens.row(rows, 1).findViewById(R.id.rl_shopcar_select));
         assertEquals("￥3.00", text(screen, R.id.tv_shop_car_jiesuan));
 
         Screens.click(main.findViewById(R.id.tv_shop_car_settlement));
         // fastjson names the bean's getters in lower camel case.
-        JSONArray bought = new JSONArray(shop.last("/Mart/Cart/BuyNow").getBody().readUtf8());
+        JSONArray bought = new JSONArray(backend.last("/Mart/Cart/BuyNow").getBody().readUtf8());
         assertEquals(1, bought.length());
         assertEquals("s2", bought.getJSONObject(0).getString("productID"));
         assertEquals(1, bought.getJSONObject(0).getDouble("productQTY"), 0);
@@ -104,9 +103,9 @@ public class ShopCarTest {
 
     @Test
     public void cartScreenChangesQuantitiesAndDeletesRows() throws Exception {
-        backend.reply("/Mart/Cart/CartSetQTY", Shop.ok("null"));
-        backend.reply("/Mart/Cart/CartDelete", Shop.ok("null"));
-        backend.reply("/Mart/Cart/CartDeletes", Shop.ok("null"));
+        backend.reply("/Mart/Cart/CartSetQTY", ok("null"));
+        backend.reply("/Mart/Cart/CartDelete", ok("null"));
+        backend.reply("/Mart/Cart/CartDeletes", ok("null"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShopCarActivity car = Robolectric.buildActivity(ShopCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopCarActivity.class)).setup().get();
@@ -114,19 +113,19 @@ public class ShopCarTest {
         RecyclerView rows = car.findViewById(R.id.rv_shop_car_list);
         assertTrue(Screens.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
 
-        backend.reply("/Mart/Cart/GetCart", Shop.ok("[" + String.format(ROW_RICE, 3) + "," + ROW_OIL + "]"));
-        Screens.click(Shop.row(rows, 0).findViewById(R.id.tv_shop_car_add));
-        JSONObject quantity = new JSONObject(shop.last("/Mart/Cart/CartSetQTY").getBody().readUtf8());
+        backend.reply("/Mart/Cart/GetCart", ok("[" + String.format(ROW_RICE, 3) + "," + ROW_OIL + "]"));
+        Screens.click(Screens.row(rows, 0).findViewById(R.id.tv_shop_car_add));
+        JSONObject quantity = new JSONObject(backend.last("/Mart/Cart/CartSetQTY").getBody().readUtf8());
         assertEquals("s1", quantity.getString("ProductID"));
         assertEquals(3, quantity.getDouble("ProductQTY"), 0);
-        assertTrue(Screens.await(() -> shop.sentTo("/Mart/Cart/GetCart").size() == 2 && Screens.visibleTexts(screen).contains("3")));
-        Screens.click(Shop.row(rows, 1).findViewById(R.id.tv_shop_car_subtract));
+        assertTrue(Screens.await(() -> backend.sent("/Mart/Cart/GetCart").size() == 2 && Screens.visibleTexts(screen).contains("3")));
+        Screens.click(Screens.row(rows, 1).findViewById(R.id.tv_shop_car_subtract));
         assertEquals("商品数量最少为1", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, shop.sentTo("/Mart/Cart/CartSetQTY").size());
+        assertEquals(1, backend.sent("/Mart/Cart/CartSetQTY").size());
 
-        backend.reply("/Mart/Cart/GetCart", Shop.ok("[" + String.format(ROW_RICE, 3) + "]"));
-        Screens.click(Shop.row(rows, 1).findViewById(R.id.tv_shop_car_delete));
-        RecordedRequest one = shop.last("/Mart/Cart/CartDelete");
+        backend.reply("/Mart/Cart/GetCart", ok("[" + String.format(ROW_RICE, 3) + "]"));
+        Screens.click(Screens.row(rows, 1).findViewById(R.id.tv_shop_car_delete));
+        RecordedRequest one = backend.last("/Mart/Cart/CartDelete");
         assertEquals("s2", one.getRequestUrl().queryParameter("ProductID"));
         assertTrue(Screens.await(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals("1", main.tv_shop_car_number.getText().toString());
@@ -135,9 +134,9 @@ public class ShopCarTest {
         assertEquals("删除", text(screen, R.id.tv_shop_car_settlement));
         assertEquals("完成", text(screen, R.id.tv_all_right));
         Screens.click(car.findViewById(R.id.li_shop_car_main_select));
-        backend.reply("/Mart/Cart/GetCart", Shop.ok("[]"));
+        backend.reply("/Mart/Cart/GetCart", ok("[]"));
         Screens.click(car.findViewById(R.id.tv_shop_car_settlement));
-        assertEquals("[\"s1\"]", shop.last("/Mart/Cart/CartDeletes").getBody().readUtf8());
+        assertEquals("[\"s1\"]", backend.last("/Mart/Cart/CartDeletes").getBody().readUtf8());
         assertTrue(Screens.await(() -> car.findViewById(R.id.li_list_null).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, main.tv_shop_car_number.getVisibility());
         assertEquals("￥0.00", text(screen, R.id.tv_shop_car_jiesuan));

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,8 +53,7 @@ public class AuthenticationTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "tok");
+        Screens.logIn();
         Screens.forgetLastClick();
     }
 
@@ -79,7 +77,7 @@ public class AuthenticationTest {
         backend.reply("/Mart/Account/SetRealNameAndIDCard", "{\"Code\":200,\"Error\":{\"Message\":\"\"}}");
         ((EditText) activity.findViewById(R.id.et_real_card_input)).setText(ID);
         Screens.click(activity.findViewById(R.id.tv_real_name_submit));
-        RecordedRequest request = WalletScreens.takeRequest(backend, "/Mart/Account/SetRealNameAndIDCard");
+        RecordedRequest request = backend.next("/Mart/Account/SetRealNameAndIDCard");
         assertEquals("张三", request.getRequestUrl().queryParameter("realname"));
         assertEquals(ID, request.getRequestUrl().queryParameter("idcard"));
         assertTrue(Screens.await(activity::isFinishing));
@@ -101,7 +99,7 @@ public class AuthenticationTest {
         backend.reply("/Mart/SP/SendRegisterSMS", "{\"Code\":200,\"Data\":{\"serialNo\":\"s42\"},\"Error\":{\"Message\":\"\"}}");
         TextView code = activity.findViewById(R.id.tv_login_pass_code);
         Screens.click(code);
-        JSONObject sms = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/SendRegisterSMS").getBody().readUtf8());
+        JSONObject sms = JSON.parseObject(backend.next("/Mart/SP/SendRegisterSMS").getBody().readUtf8());
         assertEquals(ID, sms.getString("IDCard"));
         assertEquals("13800000000", sms.getString("PhoneNumber"));
         assertTrue(Screens.await(() -> code.getText().toString().endsWith("s后重新获取")));
@@ -124,7 +122,7 @@ public class AuthenticationTest {
         Object shown = front.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
-        RecordedRequest upload = WalletScreens.takeRequest(backend, "/api/Upload/Upload");
+        RecordedRequest upload = backend.next("/api/Upload/Upload");
         assertTrue(upload.getHeader("Content-Type").startsWith("multipart/form-data"));
         // The uploaded photo's address comes back and is shown on the front side.
         assertTrue(Screens.await(() -> front.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != shown));
@@ -134,12 +132,12 @@ public class AuthenticationTest {
         assertTrue(Screens.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue("a refused submit closes its loading dialog", Screens.showingDialog() == null);
         assertFalse(activity.isFinishing());
-        WalletScreens.takeRequest(backend, "/Mart/SP/Register");
+        backend.next("/Mart/SP/Register");
 
         backend.reply("/Mart/SP/Register", "{\"Code\":200,\"Error\":{\"Message\":\"\"}}");
         ((EditText) activity.findViewById(R.id.et_authentication_code)).setText("1234");
         Screens.click(activity.findViewById(R.id.tv_authentication_bing));
-        JSONObject register = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/Register").getBody().readUtf8());
+        JSONObject register = JSON.parseObject(backend.next("/Mart/SP/Register").getBody().readUtf8());
         assertEquals("http://127.0.0.1/front.png", register.getString("IDCardFontPIC"));
         assertEquals("http://127.0.0.1/back.png", register.getString("IDCardBackPIC"));
         assertEquals("s42", register.getString("SMSNo"));
@@ -178,7 +176,7 @@ public class AuthenticationTest {
         backend.reply("/Mart/SP/HFRegister", "{\"Code\":200,\"Error\":{\"Message\":\"\"}}");
         backend.reply("/Mart/SP/GetSPState", "{\"Code\":200,\"Data\":{\"State\":1,\"huifu_id\":\"hf1\"},\"Error\":{\"Message\":\"\"}}");
         Screens.click(activity.findViewById(R.id.tv_authentication_bing));
-        JSONObject body = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/HFRegister").getBody().readUtf8());
+        JSONObject body = JSON.parseObject(backend.next("/Mart/SP/HFRegister").getBody().readUtf8());
         assertEquals("false", body.getString("IsTempIDCard"));
         assertEquals("2021-3-5", body.getString("IDCardStart"));
         assertEquals("", body.getString("IDCardEnd"));

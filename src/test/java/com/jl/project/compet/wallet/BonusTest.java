@@ -16,8 +16,6 @@ import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.mine.activity.MineBonusActivity;
 import com.jl.project.compet.ui.mine.activity.TransferAccountsActivity;
 import com.jl.project.compet.ui.mine.activity.WageFreezeDetailActivity;
-import com.jl.project.compet.util.SP;
-import com.jl.project.compet.util.SpContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -37,8 +34,7 @@ public class BonusTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "tok");
+        Screens.logIn();
         Screens.forgetLastClick();
     }
 
@@ -82,20 +78,20 @@ public class BonusTest {
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 1 && fans.getAdapter().getItemCount() == 1));
 
         backend.reply("/Mart/ShareIncome/GetCashLog", page("b", 2, false));
-        WalletScreens.pullUp(activity.refreshLayout);
+        Screens.pull(activity.refreshLayout, true);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 2));
         assertEquals(1, fans.getAdapter().getItemCount());
 
         Screens.click(((RecyclerView) activity.findViewById(R.id.rv_mine_bonus_middle)).getChildAt(1));
         assertEquals(1, activity.lastLabelIndex);
         backend.reply("/Mart/ShareIncome/GetFans", "{\"Code\":200,\"TotalCount\":2,\"HasNext\":false,\"Data\":[{\"Account\":\"fan2\"}],\"Error\":{\"Message\":\"\"}}");
-        WalletScreens.pullUp(activity.refreshLayout);
+        Screens.pull(activity.refreshLayout, true);
         assertTrue(Screens.await(() -> fans.getAdapter().getItemCount() == 2));
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
     private static String page(String prefix, int n, boolean hasNext) {
-        return "{\"Code\":200,\"TotalCount\":2,\"HasNext\":" + hasNext + ",\"Data\":[{\"ID\":\"" + prefix + n
-                + "\",\"CreateOnStr\":\"01-0" + n + "\",\"AMT\":" + n + ",\"FromTypeStr\":\"t\"}],\"Error\":{\"Message\":\"\"}}";
+        return StandInBackend.page("[{\"ID\":\"" + prefix + n + "\",\"CreateOnStr\":\"01-0" + n + "\",\"AMT\":" + n
+                + ",\"FromTypeStr\":\"t\"}]", 2, hasNext);
     }
 }

@@ -1,5 +1,6 @@
 package com.jl.project.compet.wallet;
 
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,16 +47,15 @@ import org.robolectric.shadows.ShadowToast;
 public class OnlineWithdrawTest {
 
     private static final String DONE = "{\"Code\":200,\"Error\":{\"Message\":\"\"}}";
-    private static final String CARDS = "{\"Code\":200,\"Data\":[{\"BankID\":\"b1\",\"BankCard\":\"6222****1234\",\"BankName\":\"工商银行\","
-            + "\"PhoneNumber\":\"13800000000\",\"BankIcon\":\"http://127.0.0.1/icon.png\"}],\"Error\":{\"Message\":\"\"}}";
+    private static final String CARDS = ok("[{\"BankID\":\"b1\",\"BankCard\":\"6222****1234\",\"BankName\":\"工商银行\","
+            + "\"PhoneNumber\":\"13800000000\",\"BankIcon\":\"http://127.0.0.1/icon.png\"}]");
 
     private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "tok");
+        Screens.logIn();
         Screens.forgetLastClick();
     }
 
@@ -67,7 +66,7 @@ public class OnlineWithdrawTest {
     }
 
     private static String config(boolean confirm) {
-        return "{\"Code\":200,\"Data\":{\"Remark\":\"T+1到账\",\"WithdrawLimit\":10,\"WithdrawMax\":500,\"IsConfirm\":" + confirm + "},\"Error\":{\"Message\":\"\"}}";
+        return ok("{\"Remark\":\"T+1到账\",\"WithdrawLimit\":10,\"WithdrawMax\":500,\"IsConfirm\":" + confirm + "}");
     }
 
     /** Opens the card list the way the withdraw screen does, picks the first card and hands the result back. */
@@ -104,7 +103,7 @@ public class OnlineWithdrawTest {
         backend.reply("/Mart/SP/SendWithdrawSMS", "{\"Code\":200,\"Data\":{\"merMerOrderNo\":\"o5\",\"seqNo\":\"q6\"},\"Error\":{\"Message\":\"\"}}");
         TextView code = activity.findViewById(R.id.tv_login_pass_code);
         Screens.click(code);
-        JSONObject sms = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/SendWithdrawSMS").getBody().readUtf8());
+        JSONObject sms = JSON.parseObject(backend.next("/Mart/SP/SendWithdrawSMS").getBody().readUtf8());
         assertEquals("b1", sms.getString("BankID"));
         assertEquals("100", sms.getString("AMT"));
         // The code reply (order and serial number for the withdraw) closes the loading dialog.
@@ -116,12 +115,12 @@ public class OnlineWithdrawTest {
         ((EditText) activity.findViewById(R.id.et_withdraw_create_code)).setText("8888");
         Screens.click(activity.findViewById(R.id.tv_withdrawal_create_submit));
         Dialog pay = Screens.showingDialog();
-        backend.reply("/Mart/Account/GetPay", WithdrawTest.OK);
+        backend.reply("/Mart/Account/GetPay", ok("true"));
         backend.reply("/Mart/SP/Withdraw", DONE);
         ((EditText) pay.findViewById(R.id.pet_pay_input_edittext)).setText("123456");
         Screens.click(pay.findViewById(R.id.tv_pay_input_now));
-        assertEquals("123456", WalletScreens.takeRequest(backend, "/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
-        JSONObject withdraw = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/Withdraw").getBody().readUtf8());
+        assertEquals("123456", backend.next("/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
+        JSONObject withdraw = JSON.parseObject(backend.next("/Mart/SP/Withdraw").getBody().readUtf8());
         assertEquals("q6", withdraw.getString("SMSNo"));
         assertEquals("o5", withdraw.getString("OrderNo"));
         assertEquals("8888", withdraw.getString("SMSCode"));
@@ -160,7 +159,7 @@ public class OnlineWithdrawTest {
         backend.reply("/Mart/SP/GetMyBank", "{\"Code\":200,\"Data\":[],\"Error\":{\"Message\":\"\"}}");
         Screens.click(list.getChildAt(0).findViewById(R.id.tv_mine_bank_delete));
         Screens.click(((AlertDialog) Screens.showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("b1", WalletScreens.takeRequest(backend, "/Mart/SP/DeleteCard").getRequestUrl().queryParameter("bankID"));
+        assertEquals("b1", backend.next("/Mart/SP/DeleteCard").getRequestUrl().queryParameter("bankID"));
         View empty = bank.findViewById(R.id.li_list_null);
         assertTrue(Screens.await(() -> empty.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, list.getVisibility());
@@ -184,7 +183,7 @@ public class OnlineWithdrawTest {
         ((EditText) bind.findViewById(R.id.et_bing_card_kai)).setText("西湖支行");
         backend.reply("/Mart/SP/SendBindBankCardSMS", "{\"Code\":200,\"Data\":{\"seqNo\":\"q1\"},\"Error\":{\"Message\":\"\"}}");
         Screens.click(code);
-        JSONObject sms = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/SendBindBankCardSMS").getBody().readUtf8());
+        JSONObject sms = JSON.parseObject(backend.next("/Mart/SP/SendBindBankCardSMS").getBody().readUtf8());
         assertEquals("6222000011112222", sms.getString("CardNo"));
         assertTrue(Screens.await(() -> code.getText().toString().endsWith("s后重新获取")));
         Screens.click(bind.findViewById(R.id.tv_bing_card_submit));
@@ -193,7 +192,7 @@ public class OnlineWithdrawTest {
         backend.reply("/Mart/SP/BindBankCard", DONE);
         ((EditText) bind.findViewById(R.id.et_bing_card_code)).setText("5555");
         Screens.click(bind.findViewById(R.id.tv_bing_card_submit));
-        JSONObject card = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/BindBankCard").getBody().readUtf8());
+        JSONObject card = JSON.parseObject(backend.next("/Mart/SP/BindBankCard").getBody().readUtf8());
         assertEquals("q1", card.getString("SMSNo"));
         assertEquals("5555", card.getString("SMSCode"));
         assertEquals("西湖支行", card.getString("BankFullName"));
@@ -215,7 +214,7 @@ public class OnlineWithdrawTest {
         backend.reply("/Mart/SP/SendWithdrawSMSHF", "{\"Code\":200,\"Data\":\"B10\",\"Error\":{\"Message\":\"\"}}");
         Screens.click(activity.findViewById(R.id.tv_login_pass_code));
         Screens.click(((AlertDialog) Screens.showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        JSONObject sms = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/SendWithdrawSMSHF").getBody().readUtf8());
+        JSONObject sms = JSON.parseObject(backend.next("/Mart/SP/SendWithdrawSMSHF").getBody().readUtf8());
         assertEquals("B9", sms.getString("BillNumber"));
         assertEquals("200.0", sms.getString("AMT"));
         assertEquals("13800000000", sms.getString("PhoneNumber"));
@@ -226,7 +225,7 @@ public class OnlineWithdrawTest {
         ((EditText) activity.findViewById(R.id.et_withdraw_create_code)).setText("7777");
         Screens.click(activity.findViewById(R.id.tv_withdrawal_create_submit));
         Screens.click(Screens.showingDialog().findViewById(R.id.tv_pay_word_after));
-        JSONObject withdraw = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/WithdrawHF").getBody().readUtf8());
+        JSONObject withdraw = JSON.parseObject(backend.next("/Mart/SP/WithdrawHF").getBody().readUtf8());
         assertEquals("the bill number from the code reply", "B10", withdraw.getString("BillNumber"));
         assertEquals("7777", withdraw.getString("SMSCode"));
         assertEquals("b1", withdraw.getString("BankID"));
@@ -248,7 +247,7 @@ public class OnlineWithdrawTest {
         ((EditText) bind.findViewById(R.id.et_bing_card_phone)).setText("13800000000");
         backend.reply("/Mart/SP/BindBankCardHF", DONE);
         Screens.click(bind.findViewById(R.id.tv_bing_card_submit));
-        JSONObject card = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/SP/BindBankCardHF").getBody().readUtf8());
+        JSONObject card = JSON.parseObject(backend.next("/Mart/SP/BindBankCardHF").getBody().readUtf8());
         assertEquals("6222000011112222", card.getString("CardNo"));
         assertEquals("13800000000", card.getString("PhoneNumber"));
         assertTrue(Screens.await(bind::isFinishing));

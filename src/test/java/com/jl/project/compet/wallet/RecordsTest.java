@@ -1,5 +1,7 @@
 package com.jl.project.compet.wallet;
 
+import static com.jl.project.compet.StandInBackend.ok;
+import static com.jl.project.compet.StandInBackend.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,7 +28,6 @@ import com.jl.project.compet.ui.mine.activity.WageFreezeDetailActivity;
 import com.jl.project.compet.ui.mine.activity.WithdrawalOnlineActivity;
 import com.jl.project.compet.ui.mine.activity.WithdrawalOnlineNewActivity;
 import com.jl.project.compet.util.SP;
-import com.jl.project.compet.util.SpContent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -35,22 +36,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
-    private static final String DETAIL = "{\"Code\":200,\"Data\":[{\"Key\":\"金额\",\"Value\":\"50.00\"}],\"Error\":{\"Message\":\"\"}}";
+    private static final String DETAIL = ok("[{\"Key\":\"金额\",\"Value\":\"50.00\"}]");
 
     private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "tok");
+        Screens.logIn();
         Screens.forgetLastClick();
     }
 
@@ -61,18 +60,11 @@ public class RecordsTest {
     }
 
     private static String list(String rows) {
-        return "{\"Code\":200,\"TotalCount\":9,\"HasNext\":true,\"Data\":[" + rows + "],\"Error\":{\"Message\":\"\"}}";
+        return page("[" + rows + "]", 9, true);
     }
 
     private static boolean shows(android.app.Activity activity, String text) {
         return Screens.visibleTexts(activity.getWindow().getDecorView()).contains(text);
-    }
-
-    /** The list's row at the position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -99,7 +91,7 @@ public class RecordsTest {
         WageFreezeDetailActivity page = Robolectric.buildActivity(WageFreezeDetailActivity.class, detail).setup().get();
         assertTrue(Screens.await(() -> shows(page, "50.00")));
         assertTrue(shows(page, "冻结余额明细"));
-        assertEquals("L1", WalletScreens.takeRequest(backend, "/Mart/ShareIncome/GetLockRewardInfo").getRequestUrl().queryParameter("ID"));
+        assertEquals("L1", backend.next("/Mart/ShareIncome/GetLockRewardInfo").getRequestUrl().queryParameter("ID"));
     }
 
     @Test
@@ -114,7 +106,7 @@ public class RecordsTest {
             WageFreezeDetailActivity page = Robolectric.buildActivity(WageFreezeDetailActivity.class,
                     new Intent().putExtra("where", kind[0]).putExtra("id", "x" + kind[0])).setup().get();
             assertTrue(kind[0], shows(page, kind[2]));
-            RecordedRequest request = WalletScreens.takeRequest(backend, kind[1]);
+            RecordedRequest request = backend.next(kind[1]);
             assertEquals(kind[0], "x" + kind[0], request.getRequestUrl().queryParameter("ID"));
         }
     }
@@ -127,11 +119,11 @@ public class RecordsTest {
         MineWithdrawalActivity activity = Robolectric.buildActivity(MineWithdrawalActivity.class, new Intent()).setup().get();
         RecyclerView online = activity.findViewById(R.id.rv_points_detail_list_line);
         assertTrue(Screens.await(() -> online.getAdapter().getItemCount() == 3));
-        Screens.click(row(online, 2));
+        Screens.click(Screens.row(online, 2));
         assertNull("a finished one opens nothing", Screens.nextStarted(activity));
-        Screens.click(row(online, 1));
+        Screens.click(Screens.row(online, 1));
         assertEquals(WithdrawalOnlineNewActivity.class.getName(), Screens.nextStarted(activity).getComponent().getClassName());
-        Screens.click(row(online, 0));
+        Screens.click(Screens.row(online, 0));
         Intent resume = Screens.nextStarted(activity);
         assertEquals(WithdrawalOnlineActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals("not", resume.getStringExtra("where"));
@@ -169,7 +161,7 @@ public class RecordsTest {
         assertTrue(Screens.await(() -> personal.getChildCount() == 1 && shows(activity, "120.00")));
 
         backend.reply("/Mart/ShareIncome/GetMyPV", "{\"Code\":200,\"TotalCount\":2,\"HasNext\":false,\"Data\":[{\"PayPeriod\":\"202402\",\"PV\":5,\"PayDateStr\":\"2024-02\"}],\"Error\":{\"Message\":\"\"}}");
-        WalletScreens.pullUp((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout));
+        Screens.pull((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout), true);
         assertTrue(Screens.await(() -> personal.getAdapter().getItemCount() == 2));
 
         Screens.click(activity.findViewById(R.id.li_sum_range_second));
@@ -184,6 +176,6 @@ public class RecordsTest {
         backend.reply("/Mart/ShareIncome/GetMyPVLog", list("{\"BillNumber\":\"N1\",\"NickName\":\"李四\",\"PhoneNumber\":\"139\",\"Account\":\"ls\",\"PV\":60}"));
         MineSumRangeDetailActivity page = Robolectric.buildActivity(MineSumRangeDetailActivity.class, detail).setup().get();
         assertTrue(Screens.await(() -> shows(page, "李四/139/ls")));
-        assertEquals("202401", WalletScreens.takeRequest(backend, "/Mart/ShareIncome/GetMyPVLog").getRequestUrl().queryParameter("payPeriod"));
+        assertEquals("202401", backend.next("/Mart/ShareIncome/GetMyPVLog").getRequestUrl().queryParameter("payPeriod"));
     }
 }

@@ -1,5 +1,6 @@
 package com.jl.project.compet.wallet;
 
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,15 +44,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 
-    private static final String OK = "{\"Code\":200,\"Data\":true,\"Error\":{\"Message\":\"\"}}";
-
     private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "tok");
+        Screens.logIn();
         Screens.forgetLastClick();
     }
 
@@ -63,8 +60,8 @@ public class TransferTest {
     }
 
     private static String config(double cash, int surplusTimes, double limit) {
-        return "{\"Code\":200,\"Data\":{\"TransferAMT\":5,\"ReceivedAMT\":6,\"Cash\":" + cash + ",\"DailyTimes\":3,\"SurplusTimes\":"
-                + surplusTimes + ",\"Limit\":" + limit + "},\"Error\":{\"Message\":\"\"}}";
+        return ok("{\"TransferAMT\":5,\"ReceivedAMT\":6,\"Cash\":" + cash + ",\"DailyTimes\":3,\"SurplusTimes\":"
+                + surplusTimes + ",\"Limit\":" + limit + "}");
     }
 
     private static RecyclerView list(TransferAccountsActivity activity, Class<?> tab) {
@@ -89,18 +86,18 @@ public class TransferTest {
                 java.util.Arrays.asList("acc-out", "acc-in", "5.00", "6.00"))));
 
         RecyclerView outgoing = list(activity, MineTransOutFragment.class);
-        WalletScreens.pullUp(activity.refreshLayout);
+        Screens.pull(activity.refreshLayout, true);
         assertTrue("the outgoing tab loads its next page", Screens.await(() -> outgoing.getAdapter().getItemCount() == 2));
 
-        backend.reply("/Mart/ShareIncome/PostReceive", OK);
+        backend.reply("/Mart/ShareIncome/PostReceive", ok("true"));
         Screens.click(((RecyclerView) activity.findViewById(R.id.rv_mine_bonus_middle)).getChildAt(1));
         RecyclerView incoming = list(activity, MineTransInFragment.class);
         Screens.click(incoming.getChildAt(0));
-        RecordedRequest receive = WalletScreens.takeRequest(backend, "/Mart/ShareIncome/PostReceive");
+        RecordedRequest receive = backend.next("/Mart/ShareIncome/PostReceive");
         assertNotNull(receive);
         assertEquals("t9", receive.getRequestUrl().queryParameter("billNumber"));
         assertTrue(Screens.await(() -> "收账成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertNotNull("the incoming list reloads", WalletScreens.takeRequest(backend, "/Mart/ShareIncome/GetReceives"));
+        assertNotNull("the incoming list reloads", backend.next("/Mart/ShareIncome/GetReceives"));
     }
 
     @Test
@@ -151,20 +148,20 @@ public class TransferTest {
         Screens.click(activity.findViewById(R.id.tv_immediate_transfer_select));
         TextView info = activity.findViewById(R.id.tv_immediate_transfer_info);
         assertTrue(Screens.await(() -> "[张三/13800000000/zs]".equals(info.getText().toString())));
-        assertEquals("13800000000", WalletScreens.takeRequest(backend, "/Mart/Account/GetReceiverInfo").getRequestUrl().queryParameter("code"));
+        assertEquals("13800000000", backend.next("/Mart/Account/GetReceiverInfo").getRequestUrl().queryParameter("code"));
 
         ((EditText) activity.findViewById(R.id.et_immediate_transfer_input)).setText("20");
         Screens.click(activity.findViewById(R.id.tv_immediate_submit));
         Screens.click(((AlertDialog) Screens.showingDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Dialog pay = Screens.showingDialog();
         assertEquals("￥20.00", ((TextView) pay.findViewById(R.id.tv_pay_input_money)).getText().toString());
-        backend.reply("/Mart/Account/GetPay", OK);
+        backend.reply("/Mart/Account/GetPay", ok("true"));
         backend.reply("/Mart/ShareIncome/PostTransfer", "{\"Code\":200,\"Error\":{\"Message\":\"\"}}");
         ((EditText) pay.findViewById(R.id.pet_pay_input_edittext)).setText("123456");
         Screens.click(pay.findViewById(R.id.tv_pay_input_now));
 
-        assertEquals("123456", WalletScreens.takeRequest(backend, "/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
-        RecordedRequest transfer = WalletScreens.takeRequest(backend, "/Mart/ShareIncome/PostTransfer");
+        assertEquals("123456", backend.next("/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
+        RecordedRequest transfer = backend.next("/Mart/ShareIncome/PostTransfer");
         assertEquals("POST", transfer.getMethod());
         JSONObject body = JSON.parseObject(transfer.getBody().readUtf8());
         assertEquals("13800000000", body.getString("ToCode"));

@@ -1,5 +1,6 @@
 package com.jl.project.compet.wallet;
 
+import static com.jl.project.compet.StandInBackend.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,15 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
-    static final String OK = "{\"Code\":200,\"Data\":true,\"Error\":{\"Message\":\"\"}}";
-
     private StandInBackend backend;
 
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend().start();
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.isLogin, "1");
-        SP.put(RuntimeEnvironment.getApplication(), SpContent.userToken, "tok");
+        Screens.logIn();
         Screens.forgetLastClick();
     }
 
@@ -59,8 +57,8 @@ public class WithdrawTest {
     }
 
     private static String state(int state, boolean openSQ, boolean openHF, String huifuId) {
-        return "{\"Code\":200,\"Data\":{\"State\":" + state + ",\"isOpenSQ\":" + openSQ + ",\"isOpenHF\":" + openHF
-                + ",\"huifu_id\":" + (huifuId == null ? "null" : "\"" + huifuId + "\"") + "},\"Error\":{\"Message\":\"\"}}";
+        return ok("{\"State\":" + state + ",\"isOpenSQ\":" + openSQ + ",\"isOpenHF\":" + openHF
+                + ",\"huifu_id\":" + (huifuId == null ? "null" : "\"" + huifuId + "\"") + "}");
     }
 
     private static String started(android.app.Activity activity) {
@@ -147,13 +145,13 @@ public class WithdrawTest {
         amount.setText("120");
         Screens.click(activity.findViewById(R.id.li_cash_submit));
         Dialog pay = Screens.showingDialog();
-        backend.reply("/Mart/Account/GetPay", OK);
+        backend.reply("/Mart/Account/GetPay", ok("true"));
         backend.reply("/Mart/ShareIncome/PostWithdraw", "{\"Code\":200,\"Error\":{\"Message\":\"\"}}");
         ((EditText) pay.findViewById(R.id.pet_pay_input_edittext)).setText("123456");
         Screens.click(pay.findViewById(R.id.tv_pay_input_now));
 
-        assertEquals("123456", WalletScreens.takeRequest(backend, "/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
-        JSONObject body = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/ShareIncome/PostWithdraw").getBody().readUtf8());
+        assertEquals("123456", backend.next("/Mart/Account/GetPay").getRequestUrl().queryParameter("Pwd"));
+        JSONObject body = JSON.parseObject(backend.next("/Mart/ShareIncome/PostWithdraw").getBody().readUtf8());
         assertEquals("120", body.getString("AMT"));
         assertEquals(1, body.getIntValue("Type"));
         assertEquals("6222000011112222", body.getString("Account"));
@@ -202,7 +200,7 @@ public class WithdrawTest {
         backend.reply("/Mart/ShareIncome/PostWithdraw", "{\"Code\":200,\"Error\":{\"Message\":\"\"}}");
         Screens.click(activity.findViewById(R.id.li_cash_submit));
         Screens.click(Screens.showingDialog().findViewById(R.id.tv_pay_word_after));
-        JSONObject body = JSON.parseObject(WalletScreens.takeRequest(backend, "/Mart/ShareIncome/PostWithdraw").getBody().readUtf8());
+        JSONObject body = JSON.parseObject(backend.next("/Mart/ShareIncome/PostWithdraw").getBody().readUtf8());
         assertEquals(2, body.getIntValue("Type"));
         assertEquals("zs@ali", body.getString("Account"));
         assertTrue(Screens.await(activity::isFinishing));

@@ -101,7 +101,18 @@ public class ChannelHotFragment extends BaseFragment implements HttpCallBack {
             }
         });
         getListBuType();
-        // Every fragment that runs this sets its own listeners on the activity's shared layout.
+    }
+
+    /**
+     * The activity's shared refresh layout holds one listener of each kind, so the tab that the
+     * pager shows sets its own when it becomes visible (tabs made later would otherwise keep them).
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!isVisibleToUser) {
+            return;
+        }
         ChannelHotActivity.instance.second_hand_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
