@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -72,10 +73,23 @@ public class MainActivity extends BaseRetailActivity implements HttpCallBack {
         super.initView();
         instance = this;
         progressDialog = new ProgressDialog(this);
-        homePageFragment = new HomePageFragment();
-        classifyMainFragment = new ClassifyMainFragment();
-        shopCarMainFragment = new ShopCarMainFragment();
-        mineMainFragment = new MineMainFragment();
+        // 页面重建时复用系统恢复的 Fragment，并先全部隐藏
+        FragmentManager fm = getSupportFragmentManager();
+        homePageFragment = (HomePageFragment) fm.findFragmentByTag(HomePageFragment.class.getName());
+        if (homePageFragment == null) homePageFragment = new HomePageFragment();
+        classifyMainFragment = (ClassifyMainFragment) fm.findFragmentByTag(ClassifyMainFragment.class.getName());
+        if (classifyMainFragment == null) classifyMainFragment = new ClassifyMainFragment();
+        shopCarMainFragment = (ShopCarMainFragment) fm.findFragmentByTag(ShopCarMainFragment.class.getName());
+        if (shopCarMainFragment == null) shopCarMainFragment = new ShopCarMainFragment();
+        mineMainFragment = (MineMainFragment) fm.findFragmentByTag(MineMainFragment.class.getName());
+        if (mineMainFragment == null) mineMainFragment = new MineMainFragment();
+        FragmentTransaction hideTransaction = fm.beginTransaction();
+        for (Fragment f : new Fragment[]{homePageFragment, classifyMainFragment, shopCarMainFragment, mineMainFragment}) {
+            if (f.isAdded()) {
+                hideTransaction.hide(f);
+            }
+        }
+        hideTransaction.commitAllowingStateLoss();
 
         // 选中的标签文字用主题色
         ColorStateList tabColor = new ColorStateList(
@@ -123,7 +137,7 @@ public class MainActivity extends BaseRetailActivity implements HttpCallBack {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_main_content, fragment);
+            transaction.add(R.id.fl_main_content, fragment, fragment.getClass().getName());
         }
         transaction.commitAllowingStateLoss();
         currentFragment = fragment;
