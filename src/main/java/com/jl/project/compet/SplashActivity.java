@@ -93,6 +93,10 @@ public class SplashActivity extends BaseRetailActivity implements HttpCallBack {
     @Override
     protected void onResume() {
         super.onResume();
+        handler.removeMessages(1);
+        if (myDialogFirst != null && myDialogFirst.isShowing()) {
+            myDialogFirst.dismiss();
+        }
         getLastVersion();
     }
 
