@@ -35,9 +35,9 @@ public class HttpUtils implements HttpCallBack {
     public static void doGet(final Context context, final int action, Map<String, String> params, final CacheMode cacheMode, final boolean isShowDialog, final HttpCallBack httpCallBack, final ProgressDialog progressDialog) {
         String url = getGetUrl(action, params);
         GetRequest request = OkGo.get(url);
-        // The cache key and tag are the base URL without the query string. All parameter sets of
-        // one action therefore share a single cache entry and tag.
-        request.cacheKey(getUrl(action).toString())
+        // The cache key is the full URL with its query string. The tag is the base URL, so all
+        // parameter sets of one action share a single tag.
+        request.cacheKey(url)
                 .tag(getUrl(action).toString())
                 .headers("Authorization", "bearer " + SP.get(context, SpContent.userToken, "").toString())
                 .cacheMode(cacheMode);
@@ -58,7 +58,7 @@ public class HttpUtils implements HttpCallBack {
                 try {
                     // The HTTP call succeeded, but the body's own "Code" decides the outcome. A
                     // body that is not JSON, or has no integer "Code", throws here. The exception
-                    // is only printed, and neither onSuccess nor showErrorMessage is called.
+                    // is printed and showErrorMessage is called with the raw body.
                     JSONObject JsonData = new JSONObject(s);
                     int code = JsonData.getInt("Code");
 
@@ -80,6 +80,10 @@ public class HttpUtils implements HttpCallBack {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (progressDialog != null) {
+                        progressDialog.cancel();
+                    }
+                    httpCallBack.showErrorMessage(s);
                 }
 
             }
@@ -135,9 +139,9 @@ public class HttpUtils implements HttpCallBack {
         String json= JSON.toJSONString(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),json);
         PostRequest request = OkGo.post(url);
-        // The cache key and tag are the action number as text. A POST and an upload with the same
-        // number share that key and tag.
-        request.cacheKey(String.valueOf(action))
+        // The cache key is the full URL plus the JSON body. The tag is the action number as text,
+        // so a POST and an upload with the same number share that tag.
+        request.cacheKey(url + json)
                 .tag(String.valueOf(action))
                 .cacheMode(cacheMode)
                 .requestBody(body)
@@ -151,7 +155,7 @@ public class HttpUtils implements HttpCallBack {
                 L.e("params:"+request.getParams().toString());
 
                 // A loading dialog is only requested here. On success this code never dismisses
-                // it; only MyOnError cancels progressDialog.
+                // it; only MyOnError and an unreadable reply cancel progressDialog.
                 if (isShowDialog)
                     httpCallBack.showLoadingDialog();
             }
@@ -177,6 +181,10 @@ public class HttpUtils implements HttpCallBack {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (progressDialog != null) {
+                        progressDialog.cancel();
+                    }
+                    httpCallBack.showErrorMessage(s);
                 }
 
             }
@@ -243,8 +251,8 @@ public class HttpUtils implements HttpCallBack {
             @Override
             public void onError(Call call, Response response2, Exception e) {
                 super.onError(call, response2, e);
-                // With no HTTP response the upload error ends here silently, and uploadCallBack
-                // hears nothing.
+                uploadCallBack.showErrorMessage(e.getMessage());
+                // With no HTTP response the upload error handling ends here.
                 if (response2 == null) return;
                 try {
                     int code = response2.code();
@@ -280,7 +288,7 @@ public class HttpUtils implements HttpCallBack {
                 try {
                     JSONObject JsonData = new JSONObject(s);
                     // The body's "Code" is checked as in doGet and doPost. A body without it is
-                    // printed and dropped, with no callback.
+                    // printed and handed to showErrorMessage.
                     int code = JsonData.getInt("Code");
 
                     // Clears the session like the other requests but opens no login screen.
@@ -294,6 +302,7 @@ public class HttpUtils implements HttpCallBack {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    uploadCallBack.showErrorMessage(s);
                 }
 
             }
