@@ -175,7 +175,10 @@ public class ClassifyListActivity extends BaseRetailActivity implements HttpCall
 
     @Override
     public void showErrorMessage(String message) {
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     /**
