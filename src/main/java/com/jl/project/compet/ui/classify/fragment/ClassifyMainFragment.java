@@ -140,6 +140,9 @@ public class ClassifyMainFragment extends BaseFragment implements HttpCallBack {
                 // Clear all selections, then mark the remembered position, so a refresh keeps the
                 // category the user last chose.
                 classifyLeftAdapter.setFalse();
+                if (current_position >= classifyMainBean.getData().size()) {
+                    current_position = 0;
+                }
                 classifyLeftAdapter.choiceState(current_position);
 
                 sortBean = classifyMainBean.getData().get(current_position).getItem();
