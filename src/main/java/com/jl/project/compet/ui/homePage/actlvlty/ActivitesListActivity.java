@@ -41,7 +41,7 @@ public class ActivitesListActivity extends BaseRetailActivity {
         web_activites_detail_html.addJavascriptInterface(javascriptInterface, "imagelistener");
 
         web_activites_detail_html.setWebViewClient(new MyWebViewClient());
-        web_activites_detail_html.setWebViewClient(new WebViewClient() {
+        web_activites_detail_html.setWebViewClient(new MyWebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 L.e("?????????????点击的是什么       " + url);
