@@ -191,7 +191,7 @@ public class ChannelHotDetailActivity extends BaseRetailActivity implements Http
         HashMap<String, String> parms = new HashMap<>();
         parms.put("ArtialID", ArtialID);
         // The article ID goes in the post body parameters; the first map stays empty.
-        HttpUtils.doPost(this, 103, map, parms, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog);
+        HttpUtils.doPost(this, 103, map, parms, CacheMode.NO_CACHE, true, this, progressDialog);
     }
 
     private void cancelLike() {
@@ -199,7 +199,7 @@ public class ChannelHotDetailActivity extends BaseRetailActivity implements Http
         HashMap<String, String> params = new HashMap<>();
         params.put("ArtialID", ArtialID);
         // Cancel is a GET with the ID as a query parameter, unlike the POST used to like.
-        HttpUtils.doGet(this, 104, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog);
+        HttpUtils.doGet(this, 104, params, CacheMode.NO_CACHE, true, this, progressDialog);
 
     }
 
@@ -292,16 +292,16 @@ public class ChannelHotDetailActivity extends BaseRetailActivity implements Http
                         @Override
                         public void onProgressChanged(WebView view, int newProgress) {
                             // Kept hidden until fully loaded so a partly drawn page never shows.
-                            // At 100 the WebView is resized to its whole content height, so the
-                            // outer scroll view does the scrolling, not the WebView.
+                            // At 100 the WebView wraps its whole content, so the outer scroll
+                            // view does the scrolling, not the WebView.
                             if (newProgress < 100) {
                                 view.setVisibility(View.GONE);
                             } else {
                                 view.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams pams = (LinearLayout.LayoutParams) web_channel_detail_html.getLayoutParams();
-                                // getContentHeight is in density-independent units, so it is
-                                // converted to pixels first.
-                                pams.height = dip2px(ChannelHotDetailActivity.this, web_channel_detail_html.getContentHeight());
+                                // Wrap content lets the WebView measure its own content height,
+                                // so it also shrinks for a shorter article.
+                                pams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                                 web_channel_detail_html.setLayoutParams(pams);
                             }
                         }
