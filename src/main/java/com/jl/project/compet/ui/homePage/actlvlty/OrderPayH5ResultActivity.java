@@ -135,7 +135,7 @@ public class OrderPayH5ResultActivity extends BaseRetailActivity {
                 if (takePictureIntent != null) {
                     intentArray = new Intent[]{takePictureIntent};
                 } else {
-                    intentArray = new Intent[2];
+                    intentArray = new Intent[0];
                 }
 
                 Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
@@ -307,7 +307,7 @@ public class OrderPayH5ResultActivity extends BaseRetailActivity {
 
                 // Each request gets exactly one reply. Clearing the callback keeps a later result
                 // from answering it again.
-                mUploadMessage.onReceiveValue(results);
+                mUploadMessage.onReceiveValue(resultCode == Activity.RESULT_OK ? results : null);
                 mUploadMessage = null;
             }
         } else {
