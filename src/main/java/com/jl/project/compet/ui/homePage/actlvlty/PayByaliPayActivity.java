@@ -110,7 +110,7 @@ public class PayByaliPayActivity extends BaseRetailActivity implements HttpCallB
                 if (takePictureIntent != null) {
                     intentArray = new Intent[]{takePictureIntent};
                 } else {
-                    intentArray = new Intent[2];
+                    intentArray = new Intent[0];
                 }
 
                 Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
@@ -224,7 +224,7 @@ public class PayByaliPayActivity extends BaseRetailActivity implements HttpCallB
 
                 Integer dataStringLength = 1;
                 if(clipData==null&&intent!=null&&intent.getDataString()!=null){
-                    dataStringLength = intent.getDataString().length();
+                    dataStringLength = 1;
                 }else{
                     dataStringLength =clipData != null ? clipData.getItemCount() : 1;
                 }
@@ -243,6 +243,8 @@ public class PayByaliPayActivity extends BaseRetailActivity implements HttpCallB
                             uris[i] = item.getUri();
                         }
                     }
+                }else{
+                    uris = null;
                 }
                 mUploadMessage.onReceiveValue(uris);
                 mUploadMessage = null;
