@@ -28,6 +28,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * 积分
@@ -103,7 +104,7 @@ public class PointOrderSubmitActivity extends BaseRetailActivity implements Http
         double allPrice =Integer.parseInt(pNumber)*Double.parseDouble(pPrice);
         // The 281 handler parses this text back with Double.parseDouble, so it must keep a '.'
         // decimal separator.
-        tv_order_submit_firght.setText(String.format("%.2f",allPrice));
+        tv_order_submit_firght.setText(String.format(Locale.US,"%.2f",allPrice));
         // Both requests go out together; their responses may arrive in either order.
         getMorenAddress();
         getScoreFre();
@@ -186,6 +187,8 @@ public class PointOrderSubmitActivity extends BaseRetailActivity implements Http
                 tv_order_submit_name.setText(name);
                 tv_order_submit_phone.setText(phone);
                 tv_order_submit_address.setText(area);
+                tv_order_submit_phone.setVisibility(View.VISIBLE);
+                tv_order_submit_address.setVisibility(View.VISIBLE);
             }
         }
     }
