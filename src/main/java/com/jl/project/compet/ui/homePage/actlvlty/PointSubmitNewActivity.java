@@ -31,6 +31,7 @@ import com.jl.project.compet.util.TimeCompare;
 import com.lzy.okgo.cache.CacheMode;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Points order confirmation screen. Order info (321) loads first, then points rules (281); an
@@ -138,7 +139,7 @@ public class PointSubmitNewActivity extends BaseRetailActivity implements HttpCa
                     }
                     // Always two decimals, e.g. a freight of 8 is shown as "8.00".
                     tv_point_submit_freight.setText(String.format("%.2f", Double.valueOf(bean.getData().getTotalFreight())));
-                    SpannableString spStr = TimeCompare.changTVsize(String.format("%.2f", Double.valueOf(bean.getData().getTotalScore())));
+                    SpannableString spStr = TimeCompare.changTVsize(String.format(Locale.US, "%.2f", Double.valueOf(bean.getData().getTotalScore())));
                     tv_point_submit_total.setText(spStr);
                     PointOrderGoodAdapter pogAdapter = new PointOrderGoodAdapter(this, R.layout.item_order_point_product_list, bean.getData().getProducts());
                     rv_order_center_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
