@@ -177,7 +177,10 @@ public class PointsShopTest {
         number.setText("");
         Screens.click(pop.findViewById(R.id.rl_point_detail_add_car));
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
-        number.setText("1");
+        Screens.click(pop.findViewById(R.id.tv_points_detail_subtract));
+        assertEquals("数量至少为1", ShadowToast.getTextOfLatestToast());
+        Screens.click(pop.findViewById(R.id.tv_points_detail_add));
+        assertEquals("1", number.getText().toString());
         Screens.click(pop.findViewById(R.id.tv_points_detail_submit));
         assertTrue(Screens.await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, Screens.nextStarted(detail));

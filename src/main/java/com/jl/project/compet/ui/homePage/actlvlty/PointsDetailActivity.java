@@ -226,7 +226,7 @@ public class PointsDetailActivity extends BaseRetailActivity implements HttpCall
                     RelativeLayout rl_point_detail_add_car = view.findViewById(R.id.rl_point_detail_add_car);
 
                     // Starts at the price of one unit.
-                    tv_points_detail_total.setText(String.format("%.2f", point_number));
+                    tv_points_detail_total.setText("￥" + String.format("%.2f", point_number));
                     tv_points_detail_subtract.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -235,7 +235,8 @@ public class PointsDetailActivity extends BaseRetailActivity implements HttpCall
                             }
                             // This button never takes the quantity below 1. Example: going from 4
                             // to 3 at 1500.0 points shows "￥4500.00".
-                            if (Integer.parseInt(et_points_detail_number.getText().toString()) > 1) {
+                            if (!TextUtils.isEmpty(et_points_detail_number.getText().toString())
+                                    && Integer.parseInt(et_points_detail_number.getText().toString()) > 1) {
                                 et_points_detail_number.setText((Integer.parseInt(et_points_detail_number.getText().toString()) - 1) + "");
                                 double total = Integer.parseInt(et_points_detail_number.getText().toString()) * point_number;
                                 tv_points_detail_total.setText("￥" + String.format("%.2f", total));
@@ -251,7 +252,8 @@ public class PointsDetailActivity extends BaseRetailActivity implements HttpCall
                                 return;
                             }
                             // No upper limit; each tap adds 1 and recomputes the total.
-                            et_points_detail_number.setText(Integer.parseInt(et_points_detail_number.getText().toString()) + 1 + "");
+                            String current = et_points_detail_number.getText().toString();
+                            et_points_detail_number.setText((TextUtils.isEmpty(current) ? 0 : Integer.parseInt(current)) + 1 + "");
                             double total = Integer.parseInt(et_points_detail_number.getText().toString()) * point_number;
                             tv_points_detail_total.setText("￥" + String.format("%.2f", total));
                         }
