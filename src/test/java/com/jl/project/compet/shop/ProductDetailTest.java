@@ -264,6 +264,10 @@ public class ProductDetailTest {
         ((TextView) spec.findViewById(R.id.et_edit_buy_number)).setText("");
         Screens.click(spec.findViewById(R.id.rl_good_detail_boy_now));
         assertEquals("请输入商品数量", ShadowToast.getTextOfLatestToast());
+        Screens.click(spec.findViewById(R.id.tv_shop_car_subtract));
+        assertEquals("商品数至少1个", ShadowToast.getTextOfLatestToast());
+        Screens.click(spec.findViewById(R.id.tv_shop_car_add));
+        assertEquals("1", ((TextView) spec.findViewById(R.id.et_edit_buy_number)).getText().toString());
         ((TextView) spec.findViewById(R.id.et_edit_buy_number)).setText("0");
         Screens.click(spec.findViewById(R.id.rl_good_detail_add_car));
         assertEquals("请输入商品数量", ShadowToast.getTextOfLatestToast());

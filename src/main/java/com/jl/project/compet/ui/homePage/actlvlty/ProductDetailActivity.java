@@ -587,7 +587,7 @@ public class ProductDetailActivity extends BaseRetailActivity implements HttpCal
         HashMap header = new HashMap();
         header.put("ProductID" , pId);
         HttpUtils.doPost(ProductDetailActivity.this, 89, map, header,
-                CacheMode.REQUEST_FAILED_READ_CACHE, true, ProductDetailActivity.this,progressDialog);
+                CacheMode.NO_CACHE, true, ProductDetailActivity.this,progressDialog);
 
     }
 
@@ -601,7 +601,7 @@ public class ProductDetailActivity extends BaseRetailActivity implements HttpCal
         HashMap map = new HashMap();
         map.put("ProductID" , pId);
         HttpUtils.doGet(ProductDetailActivity.this, 96, map,
-                CacheMode.REQUEST_FAILED_READ_CACHE, true, ProductDetailActivity.this,progressDialog);
+                CacheMode.NO_CACHE, true, ProductDetailActivity.this,progressDialog);
 
     }
 
@@ -670,6 +670,9 @@ public class ProductDetailActivity extends BaseRetailActivity implements HttpCal
                     Glide.with(ProductDetailActivity.this).load(ProductPic.get(position)).into(iv_goods_detail_specification_image);
                     select_ID = ProductID.get(position);
                     selectPirce = VipPrice.get(position);
+                    if (!TextUtils.isEmpty(et_edit_buy_number.getText().toString())){
+                        tv_goods_detail_total.setText("￥" + String.format("%.2f", Integer.parseInt(et_edit_buy_number.getText().toString()) * selectPirce));
+                    }
 
                 }
             }
@@ -707,7 +710,7 @@ public class ProductDetailActivity extends BaseRetailActivity implements HttpCal
 
                     // The quantity never goes below 1 through the minus button. At 1 it only shows
                     // a toast.
-                    if (Integer.parseInt(et_edit_buy_number.getText().toString()) > 1){
+                    if (!TextUtils.isEmpty(et_edit_buy_number.getText().toString()) && Integer.parseInt(et_edit_buy_number.getText().toString()) > 1){
                         // setText also fires the TextWatcher above, which recomputes the total as
                         // well.
                         et_edit_buy_number.setText("" + (Integer.parseInt(et_edit_buy_number.getText().toString()) - 1));
@@ -728,7 +731,7 @@ public class ProductDetailActivity extends BaseRetailActivity implements HttpCal
             public void onClick(View view) {
 
                 if (!TimeCompare.isFastClick()) {
-                    et_edit_buy_number.setText("" + (Integer.parseInt(et_edit_buy_number.getText().toString()) + 1));
+                    et_edit_buy_number.setText("" + ((TextUtils.isEmpty(et_edit_buy_number.getText().toString()) ? 0 : Integer.parseInt(et_edit_buy_number.getText().toString())) + 1));
 
                     double price = (Integer.parseInt(et_edit_buy_number.getText().toString()) * selectPirce);
                     tv_goods_detail_total.setText("￥" + String.format("%.2f", price));
