@@ -128,6 +128,14 @@ public class ForgetLoginPassActivity extends BaseRetailActivity implements HttpC
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_all_back, R.id.tv_forget_pass_get, R.id.tv_forget_pass_save})
     public void onClick(View view) {
         switch (view.getId()) {
