@@ -85,7 +85,7 @@ public class InputVeriCodeActivity extends BaseRetailActivity implements HttpCal
         HashMap<String, String> params = new HashMap<>();
         params.put("PhoneNumber", phoneNumber);
         params.put("PhoneCode", content);
-        // The dialog shown here is not closed in case 37. On success it stays up through the
+        // The dialog shown here is closed in case 37 only on failure. On success it stays up through the
         // profile request and is closed in case 38.
         HttpUtils.doPost(InputVeriCodeActivity.this, 37, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog);
     }
@@ -185,6 +185,7 @@ public class InputVeriCodeActivity extends BaseRetailActivity implements HttpCal
                     SP.put(InputVeriCodeActivity.this, SpContent.userToken, getTokenBean.getData().getAccess_token());
                     getUserInfo();
                 } else {
+                    progressDialog.cancel();
                     T.show(InputVeriCodeActivity.this, getTokenBean.getError().getMessage());
                 }
                 break;
@@ -261,6 +262,14 @@ public class InputVeriCodeActivity extends BaseRetailActivity implements HttpCal
         intent.putExtra("change", "no");
         setResult(1, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
