@@ -64,6 +64,14 @@ public class LoginByPhoneActivity extends BaseRetailActivity implements HttpCall
     }
 
     @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_login_by_phone;
     }
@@ -94,8 +102,8 @@ public class LoginByPhoneActivity extends BaseRetailActivity implements HttpCall
      * 获取token
      */
     private void LoginData() {
-        // On success this dialog stays open through requests 38 and 146. It is cancelled when 37
-        // fails or after 146 returns.
+        // On success this dialog stays open through requests 38 and 146. It is cancelled when 37 or
+        // 38 fails or after 146 returns.
         progressDialog.loadShow();
         HashMap<String, String> header = new HashMap<>();
         HashMap params = new HashMap<>();
@@ -276,6 +284,7 @@ public class LoginByPhoneActivity extends BaseRetailActivity implements HttpCall
                     // Uploading the push ID is the last step. Its reply (146) closes the screen.
                     upJupshData();
                 } else {
+                    progressDialog.cancel();
                     T.show(this, userInfoBean.getError().getMessage());
                 }
                 break;
