@@ -80,7 +80,7 @@ public class LoginPasswordActivity extends BaseRetailActivity implements HttpCal
 
     private void LoginData() {
         // The dialog opened here stays up across the whole request chain. It is cancelled only on
-        // a login error or when the push-ID response arrives.
+        // a login or profile error or when the push-ID response arrives.
         progressDialog.loadShow();
         Map<String, String> headerMap = new HashMap<>();
         Map<String, String> map = new HashMap<>();
@@ -173,6 +173,9 @@ public class LoginPasswordActivity extends BaseRetailActivity implements HttpCal
                     // Push-ID upload starts only after the profile fields have been saved.
                     upJupshData();
                 } else {
+                    progressDialog.cancel();
+                    SP.put(this, SpContent.isLogin, "0");
+                    SP.put(this, SpContent.userToken, "");
                     T.show(this, userInfoBean.getError().getMessage());
                 }
                 break;
