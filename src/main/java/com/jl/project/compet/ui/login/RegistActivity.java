@@ -77,6 +77,14 @@ public class RegistActivity extends BaseRetailActivity implements HttpCallBack {
 }
 
     @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         progressDialog = new ProgressDialog(RegistActivity.this);
