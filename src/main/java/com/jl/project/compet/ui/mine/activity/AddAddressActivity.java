@@ -152,6 +152,14 @@ public class AddAddressActivity extends BaseRetailActivity implements HttpCallBa
 
     public static AddAddressActivity instance;
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_all_back, R.id.tv_add_address_submit
             , R.id.li_add_address_area, R.id.li_add_address_city, R.id.li_add_address_default})
     public void onClick(View view) {
@@ -488,16 +496,28 @@ public class AddAddressActivity extends BaseRetailActivity implements HttpCallBa
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             selectStreetAdapter.setFalse();
                             selectStreetAdapter.choiceState(position);
-                            streetId = "" + streetList.get(position).getValue();
+                            String newStreetId = "" + streetList.get(position).getValue();
+                            if (!newStreetId.equals(streetId)) {
+                                communityId = "";
+                                communityName = "";
+                            }
+                            streetId = newStreetId;
                             streetName = streetList.get(position).getLable();
                         }
                     });
                     // The first street is preselected, so streetId is filled even if the user only
                     // confirms.
-                    selectStreetAdapter.setFalse();
-                    selectStreetAdapter.choiceState(0);
-                    streetId = "" + streetList.get(0).getValue();
-                    streetName = streetList.get(0).getLable();
+                    if (streetList.size() > 0) {
+                        selectStreetAdapter.setFalse();
+                        selectStreetAdapter.choiceState(0);
+                        String firstStreetId = "" + streetList.get(0).getValue();
+                        if (!firstStreetId.equals(streetId)) {
+                            communityId = "";
+                            communityName = "";
+                        }
+                        streetId = firstStreetId;
+                        streetName = streetList.get(0).getLable();
+                    }
                 } else {
                     T.show(this, streeBean.getError().getMessage());
                 }
