@@ -323,13 +323,14 @@ public class AnthenticationNewActivity extends BaseRetailActivity implements Htt
                         et_authentication_phone.setFocusableInTouchMode(true);
                         et_authentication_phone.setFocusable(true);
                     }
-                    // A non-temporary card selects the long-term option. In that case the start
-                    // date is not filled from the record.
+                    // A non-temporary card selects the long-term option. In that case only the
+                    // start date is filled from the record.
                     if (infoBean.getData().isIsTempIDCard() == false) {
                         iv_authentication_long.setImageResource(R.drawable.icon_shopcar_select);
                         iv_authentication_long_not.setImageResource(R.drawable.icon_shopcar_select_not);
                         tv_authentication_end.setVisibility(View.GONE);
                         isLong = true;
+                        tv_authentication_start.setText(infoBean.getData().getIDCardStartStr());
                     } else {
                         iv_authentication_long.setImageResource(R.drawable.icon_shopcar_select_not);
                         iv_authentication_long_not.setImageResource(R.drawable.icon_shopcar_select);
