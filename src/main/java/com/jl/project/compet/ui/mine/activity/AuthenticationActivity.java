@@ -150,6 +150,7 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
     //上传图片
     private void uploadPic(File file) {
         Map<String, String> map = new HashMap();
+        final String side = image_first;
         HttpUtils.uploadHeadOrBack(this, 64, map, file, new HttpUtils.UploadCallBack() {
 
             @Override
@@ -162,10 +163,9 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
                 // On a non-200 code the stored URL and the preview are left as they were, so an
                 // earlier successful picture stays in place.
                 if (successPicBean.getCode() == 200) {
-                    // image_first is read when the upload returns, not when it began. So the slot
-                    // that gets the URL is whichever side was picked last. Both pick paths set it
-                    // before opening the gallery.
-                    if (image_first.equals("0")) {
+                    // image_first is read when the upload begins, so the URL goes to the side that
+                    // was picked for this file. Both pick paths set it before opening the gallery.
+                    if (side.equals("0")) {
                         IDCardFontPIC = successPicBean.getData().getUrl();
                         Glide.with(AuthenticationActivity.this).load(successPicBean.getData().getUrl()).into(rv_authentication_first);
                     } else {
@@ -248,12 +248,12 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
                     if(authenticationStateBean.getData().getState()==4){
                         canChange = "all";
 
-                        et_authentication_name.setFocusable(false);
-                        et_authentication_name.setFocusableInTouchMode(false);
-                        et_authentication_card.setFocusable(false);
-                        et_authentication_card.setFocusableInTouchMode(false);
-                        et_authentication_phone.setFocusable(false);
-                        et_authentication_phone.setFocusableInTouchMode(false);
+                        et_authentication_name.setFocusable(true);
+                        et_authentication_name.setFocusableInTouchMode(true);
+                        et_authentication_card.setFocusable(true);
+                        et_authentication_card.setFocusableInTouchMode(true);
+                        et_authentication_phone.setFocusable(true);
+                        et_authentication_phone.setFocusableInTouchMode(true);
 
                         tv_login_pass_code.setVisibility(View.VISIBLE);
                         li_authentication_code.setVisibility(View.VISIBLE);
@@ -336,15 +336,16 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
                     Glide.with(this).load(authenticationInfoBean.getData().getIDCardBackPIC()).into(rv_authentication_second);
 
 
-                    // isIsTempIDCard false means long-term. In that branch only the radio icons
-                    // and end-date visibility change. The start date text is filled only in the
-                    // dated branch.
+                    // isIsTempIDCard false means long-term. In that branch the radio icons, the
+                    // end-date visibility and the start date text change. The end date text is
+                    // filled only in the dated branch.
                     if(!authenticationInfoBean.getData().isIsTempIDCard()){
                         //当前 长期有效
                         iv_authentication_long.setImageResource(R.drawable.icon_shopcar_select );
                         iv_authentication_long_not.setImageResource(R.drawable.icon_shopcar_select_not);
                         tv_authentication_end.setVisibility(View.GONE);
                         isLong = true;
+                        tv_authentication_start.setText(authenticationInfoBean.getData().getIDCardStartStr());
                     }else{
                         //当前不是长期有效
                         iv_authentication_long.setImageResource(R.drawable.icon_shopcar_select_not);
@@ -623,6 +624,7 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
 
                     @Override
                     public void onError(Throwable e) {
+                        T.show(AuthenticationActivity.this, "图片压缩失败");
                     }
                 }).launch();
             }
