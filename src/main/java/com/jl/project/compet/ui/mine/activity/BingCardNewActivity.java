@@ -97,7 +97,7 @@ public class BingCardNewActivity extends BaseRetailActivity implements HttpCallB
         map.put("IDCard", et_bing_card_idcard.getText().toString());
 
         // The id 293 must match the case in onSuccess that stores seqNo and starts the countdown.
-        HttpUtils.doPost(this, 293, map, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this,progressDialog);
+        HttpUtils.doPost(this, 293, map, headers, CacheMode.NO_CACHE, true, this,progressDialog);
     }
 
     // 开始绑卡
@@ -119,7 +119,7 @@ public class BingCardNewActivity extends BaseRetailActivity implements HttpCallB
         map.put("IsDefault", "false");
         map.put("BankFullName", et_bing_card_kai.getText().toString());
         // The id 358 must match the bind case in onSuccess.
-        HttpUtils.doPost(this, 358, map, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this,progressDialog);
+        HttpUtils.doPost(this, 358, map, headers, CacheMode.NO_CACHE, true, this,progressDialog);
     }
 
     @Override
@@ -162,6 +162,14 @@ public class BingCardNewActivity extends BaseRetailActivity implements HttpCallB
     @Override
     public void showLoadingDialog() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
