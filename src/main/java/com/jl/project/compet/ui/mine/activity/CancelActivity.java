@@ -44,9 +44,9 @@ public class CancelActivity extends BaseRetailActivity implements HttpCallBack {
         HashMap heard = new HashMap<>();
         HashMap<String, String> map = new HashMap<>();
         map.put("jpushid", "");
-        // Request code 146 must match the check in onSuccess. With this cache mode, a failed
-        // network call falls back to a cached response.
-        HttpUtils.doPost(this, 146, heard, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, CancelActivity.this, progressDialog);
+        // Request code 146 must match the check in onSuccess. With this cache mode, the
+        // response always comes from the network and is never read from the cache.
+        HttpUtils.doPost(this, 146, heard, map, CacheMode.NO_CACHE, true, CancelActivity.this, progressDialog);
     }
 
     @Override
