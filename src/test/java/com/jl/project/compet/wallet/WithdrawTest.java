@@ -175,6 +175,9 @@ public class WithdrawTest {
         EditText amount = activity.findViewById(R.id.et_cash_input);
         Screens.click(activity.findViewById(R.id.li_cash_submit));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
+        Screens.click(activity.findViewById(R.id.li_cash_submit));
+        assertEquals("单次提现金额不得少于100.00元", ShadowToast.getTextOfLatestToast());
         amount.setText("200");
         assertEquals("the amount is held to the balance", "150", amount.getText().toString());
         amount.setText("99.99");

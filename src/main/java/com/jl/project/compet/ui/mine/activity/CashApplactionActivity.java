@@ -122,7 +122,7 @@ public class CashApplactionActivity extends BaseRetailActivity implements HttpCa
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!s.toString().equals("")) {
+                if (!s.toString().equals("") && !s.toString().equals(".")) {
                     // Clamps the typed amount to the available balance, e.g. balance "100" and
                     // input "150" resets the field to "100". The setText re-enters this callback,
                     // but the value is then equal rather than greater, so it stops after one pass.
@@ -317,7 +317,7 @@ public class CashApplactionActivity extends BaseRetailActivity implements HttpCa
                     T.show(this, "线下提现已关闭");
                 } else if (TextUtils.isEmpty(et_cash_input.getText().toString())) {
                     T.show(this, "请输入提现金额");
-                } else if (et_cash_input.getText().toString().equals("")) {
+                } else if (et_cash_input.getText().toString().equals(".")) {
                     T.show(this, "单次提现金额不得少于" +
                             String.format("%.2f", Double.parseDouble(OutCashLimit)) + "元");
                 } else if (Double.parseDouble(et_cash_input.getText().toString()) < Double.parseDouble(OutCashLimit)) {
