@@ -231,6 +231,8 @@ public class CloundCarActivity extends BaseRetailActivity implements HttpCallBac
                     if(cloudListBean.getTotalCount()==0){
                         li_list_null.setVisibility(View.VISIBLE);
                         haveData=false;
+                        pageIndex=0;
+                        loadMoreData(new ArrayList<CloundListBean.DataBean>());
                     }else{
                         li_list_null.setVisibility(View.GONE);
                         haveData=true;
