@@ -62,6 +62,14 @@ public class ForgetPayWordActivity extends BaseRetailActivity implements HttpCal
     }
 
     @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoadingDialog() {
 
     }
