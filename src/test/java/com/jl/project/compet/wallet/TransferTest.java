@@ -138,6 +138,12 @@ public class TransferTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoTransferAmount() {
+        startTransfer(".");
+        assertEquals("请输入转账金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void immediateTransferShowsTheReceiverAndSendsAfterThePayPassword() throws Exception {
         backend.reply("/Mart/ShareIncome/GetTransferConfig", config(100, 2, 10));
         ImmediateTransferActivity activity = Robolectric.buildActivity(ImmediateTransferActivity.class, new Intent()).setup().get();

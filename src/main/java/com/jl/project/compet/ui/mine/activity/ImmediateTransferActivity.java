@@ -264,11 +264,18 @@ public class ImmediateTransferActivity extends BaseRetailActivity implements Htt
                             }))
                                     .show();
                         } else {
+                            double amount;
+                            try {
+                                amount = Double.parseDouble(et_immediate_transfer_input.getText().toString());
+                            } catch (NumberFormatException e) {
+                                T.show(ImmediateTransferActivity.this, "请输入转账金额");
+                                return;
+                            }
                             // Kept in a field so the 327 reply can dismiss it once the password is
                             // accepted.
                             payInputXpopup = (PayInputXpopup) new XPopup.Builder(ImmediateTransferActivity.this)
                                     .isDestroyOnDismiss(true)
-                                    .moveUpToKeyboard(true).asCustom(new PayInputXpopup(ImmediateTransferActivity.this, Double.parseDouble(et_immediate_transfer_input.getText().toString()), new PayInputXpopup.SignListener() {
+                                    .moveUpToKeyboard(true).asCustom(new PayInputXpopup(ImmediateTransferActivity.this, amount, new PayInputXpopup.SignListener() {
                                         @Override
                                         public void onClick(String psw) {
                                             checkPassword(psw);
