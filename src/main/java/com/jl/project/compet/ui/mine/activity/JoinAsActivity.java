@@ -98,7 +98,7 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
 
     /**
      * Picks the slot for the next upload response: 0 stores the returned URL as the front image,
-     * any other value as the back image. It is read when the upload answers, not when the picker
+     * any other value as the back image. It is read when the upload starts, not when the picker
      * opens, so it must be set before the picker starts.
      */
     int uploadtype = 0;
@@ -174,13 +174,14 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
         // Uploads one image as request 64. On code 200 the returned URL replaces the slot chosen
         // by uploadtype and is shown in that image view. Otherwise the server message is shown.
         HashMap<String, String> map = new HashMap<String, String>();
+        final int slot = uploadtype;
         HttpUtils.uploadHeadOrBack(JoinAsActivity.this, 64, map, path, new HttpUtils.UploadCallBack() {
             @Override
             public void onSuccess(int requestCode, String resultJson) {
                 L.e("????????????  图片         " + resultJson);
                 SuccessPicBean beans = GsonUtil.toObj(resultJson, SuccessPicBean.class);
                 if (beans.getCode() == 200) {
-                    if (uploadtype == 0) {
+                    if (slot == 0) {
                         image_first = beans.getData().getUrl();
                         Glide.with(JoinAsActivity.this).load(image_first).into(iv_join_as_first);
                     } else {
@@ -199,7 +200,7 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
 
             @Override
             public void showErrorMessage(String msg) {
-
+                T.show(JoinAsActivity.this, "图片上传失败");
             }
         });
 
@@ -516,6 +517,10 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
                     public void onClick(View view) {
                         // The wheel position indexes both typeName and typeId. Both lists are
                         // filled from the same response, so they have equal length.
+                        if (typeName.isEmpty()) {
+                            popWindowHome.dismiss();
+                            return;
+                        }
                         tv_join_as_type.setText(typeName.get(release_whole_rent_pro.getCurrentPosition()));
                         AreaLevel = typeId.get(release_whole_rent_pro.getCurrentPosition());
                         popWindowHome.dismiss();
@@ -531,9 +536,15 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
                         .setView(popView5).show(view_bottom);
                 TextView cancel5 = (TextView) popView5.findViewById(R.id.tv_add_address_cancel);
                 TextView submit5 = (TextView) popView5.findViewById(R.id.tv_add_address_submit);
+                final String oldProvincesID = provincesID;
+                final String oldCityId = cityId;
+                final String oldDistrictID = districtID;
                 cancel5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        provincesID = oldProvincesID;
+                        cityId = oldCityId;
+                        districtID = oldDistrictID;
                         popWindowHome.dismiss();
                     }
                 });
