@@ -78,8 +78,8 @@ public class MineBonusActivity extends BaseRetailActivity implements HttpCallBac
 
     List<String> arr_string = new ArrayList<>();
     /**
-     * Assigned in getLayoutId, so it holds the most recently created instance, and this static
-     * field keeps it reachable after it finishes.
+     * Assigned in getLayoutId, so it holds the most recently created instance, and it is cleared
+     * when that instance is destroyed.
      */
     public static MineBonusActivity instance;
     /**
@@ -126,6 +126,14 @@ public class MineBonusActivity extends BaseRetailActivity implements HttpCallBac
         // Reloads on every resume, so the totals refresh after returning from the transfer or
         // freeze screens.
         getBonusInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
