@@ -97,8 +97,8 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
     int remake_get=0;
     int remake_now=0;
     /**
-     * There is one list for all rows. Building a row or finishing an upload clears and refills it,
-     * and every adapter created here is given this list.
+     * Each row and each upload builds its own picture list for its grid, so this list is not
+     * handed to any adapter.
      */
     List<String> selectPic = new ArrayList<>();
     /**
@@ -461,18 +461,21 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
             @Override
             public void onClick(View v) {
                 // Decrementing keeps the next id equal to the number of rows left in this section.
+                // The remaining rows are renumbered so their ids match their positions.
                 remake--;
                 li_mine_case_begin_add.removeView(view);
+                for (int i = 0; i < li_mine_case_begin_add.getChildCount(); i++) {
+                    li_mine_case_begin_add.getChildAt(i).setId(i);
+                }
             }
         });
         //填充数据Adapter
-        selectPic.clear();
+        final List<String> selectPic = new ArrayList<>();
         // PICs, when present, must hold at least one entry, because subList(0, size-1) leaves out
-        // its last element and an empty list would make the end index -1. After this assignment
-        // selectPic is a view of the bean's own list, so later clear() and add() calls on
-        // selectPic write through to that list.
+        // its last element and an empty list would make the end index -1. The entries are copied
+        // into this row's own list, so the grid shares no list with other rows or the bean.
         if (beginItemBean.getPICs()!=null) {
-            selectPic = beginItemBean.getPICs().subList(0,beginItemBean.getPICs().size()-1);
+            selectPic.addAll(beginItemBean.getPICs().subList(0,beginItemBean.getPICs().size()-1));
         }
         SelectPicsAdapter adapter = new SelectPicsAdapter(this, selectPic);
         ng_begin_add_image.setAdapter(adapter);
@@ -493,14 +496,14 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                         xz_pic.add(array_xz[i]);
                     }
                     // split(";") on an empty string yields one empty element, so a row with no
-                    // pictures counts as size 1. The limit is 3 - size + 1. For example, "" gives
-                    // 3 and "a;b;" gives 2.
+                    // pictures is counted as 0 instead. The limit is 3 minus the count. For
+                    // example, "" gives 3 and "a;b;" gives 1.
                     PictureSelector.create(MineCaseActivity.this)
                             .openGallery(PictureMimeType.ofImage())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                             .isGif(true)//是否显示gif图片
                             .isCamera(true)//是否显示拍照按钮
                             .previewImage(false)//是否可预览图片
-                            .maxSelectNum(3-xz_pic.size()+1)//最大图片选择数量
+                            .maxSelectNum(3-(TextUtils.isEmpty(tv_iamge.getText())?0:xz_pic.size()))//最大图片选择数量
                             .minSelectNum(1)//最小选择数量
                             .enableCrop(false)//是否裁剪
                             .compress(true)//是否压缩
@@ -512,9 +515,14 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
             public void OnItemClickDel(int position) {//删除图片
                 add_image=view.getId();
                 select_type=0;
-                // Only the grid list changes here. The row's URL text is rewritten only by the
-                // delete handler installed after an upload.
+                // The row's URL text is rebuilt from the remaining grid entries, each followed by
+                // ';'.
                 selectPic.remove(position);//删除点击的图片
+                String new_pic="";
+                for (int j = 0; j < selectPic.size(); j++) {
+                    new_pic+=selectPic.get(j)+";";
+                }
+                tv_begin_add_iamge.setText(new_pic);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -581,12 +589,16 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
             @Override
             public void onClick(View v) {
                 // Decrementing keeps the next id equal to the number of main-history rows left.
+                // The remaining rows are renumbered so their ids match their positions.
                 remake_get--;
                 li_mine_case_get_add.removeView(view);
+                for (int i = 0; i < li_mine_case_get_add.getChildCount(); i++) {
+                    li_mine_case_get_add.getChildAt(i).setId(i);
+                }
             }
         });
         //填充数据Adapter
-        selectPic.clear();
+        final List<String> selectPic = new ArrayList<>();
         SelectPicsAdapter adapter = new SelectPicsAdapter(this, selectPic);
         ng_get_add_image.setAdapter(adapter);
         adapter.setOnItemClickListen(new SelectPicsAdapter.OnItemClickListen() {
@@ -605,14 +617,14 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                     for (int i = 0; i < array_xz.length; i++) {
                         xz_pic.add(array_xz[i]);
                     }
-                    // Unlike the begin rows, this limit has no +1. For example, "" counts as 1 and
-                    // allows 2, and "a;" also allows 2.
+                    // As in the begin rows, an empty text counts as 0 pictures. For example, ""
+                    // allows 3, and "a;" allows 2.
                     PictureSelector.create(MineCaseActivity.this)
                             .openGallery(PictureMimeType.ofImage())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                             .isGif(true)//是否显示gif图片
                             .isCamera(true)//是否显示拍照按钮
                             .previewImage(false)//是否可预览图片
-                            .maxSelectNum(3-xz_pic.size())//最大图片选择数量
+                            .maxSelectNum(3-(TextUtils.isEmpty(tv_iamge_get.getText())?0:xz_pic.size()))//最大图片选择数量
                             .minSelectNum(1)//最小选择数量
                             .enableCrop(false)//是否裁剪
                             .compress(true)//是否压缩
@@ -691,12 +703,16 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
             @Override
             public void onClick(View v) {
                 // Decrementing keeps the next id equal to the number of current-symptom rows left.
+                // The remaining rows are renumbered so their ids match their positions.
                 remake_now--;
                 li_mine_case_now_add.removeView(view);
+                for (int i = 0; i < li_mine_case_now_add.getChildCount(); i++) {
+                    li_mine_case_now_add.getChildAt(i).setId(i);
+                }
             }
         });
         //填充数据Adapter
-        selectPic.clear();
+        final List<String> selectPic = new ArrayList<>();
 
         SelectPicsAdapter adapter = new SelectPicsAdapter(this, selectPic);
         ng_now_add_image.setAdapter(adapter);
@@ -716,14 +732,14 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                     for (int i = 0; i < array_xz.length; i++) {
                         xz_pic.add(array_xz[i]);
                     }
-                    // This has the same limit as the main-history rows, 3 minus the split count,
-                    // where an empty text counts as 1.
+                    // This has the same limit as the main-history rows, 3 minus the picture count,
+                    // where an empty text counts as 0.
                     PictureSelector.create(MineCaseActivity.this)
                             .openGallery(PictureMimeType.ofImage())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                             .isGif(true)//是否显示gif图片
                             .isCamera(true)//是否显示拍照按钮
                             .previewImage(false)//是否可预览图片
-                            .maxSelectNum(3-xz_pic.size())//最大图片选择数量
+                            .maxSelectNum(3-(TextUtils.isEmpty(tv_iamge_now.getText())?0:xz_pic.size()))//最大图片选择数量
                             .minSelectNum(1)//最小选择数量
                             .enableCrop(false)//是否裁剪
                             .compress(true)//是否压缩
@@ -751,6 +767,8 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                 // Each chosen picture is compressed and uploaded on its own. Uploads can finish in
                 // any order, and each one appends its URL to the row.
                 List<LocalMedia> LocalMedias = PictureSelector.obtainMultipleResult(data);
+                final int type = select_type;
+                final int row = type==0?add_image:(type==1?add_image_get:add_image_now);
                 for (LocalMedia media : LocalMedias) {
                     //压缩路径
                     final String compressPath = media.getCompressPath();
@@ -766,6 +784,8 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                                 public void onSuccess(File outPicFile) {
 
                                     //上传服务器
+                                    select_type=type;
+                                    if(type==0){add_image=row;}else if(type==1){add_image_get=row;}else{add_image_now=row;}
                                     uploadPic(outPicFile);
 
                                 }
@@ -788,6 +808,8 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
 
     private void uploadPic(File outPicFile) {
         HashMap<String, String> param = new HashMap<>();
+        final int type = select_type;
+        final int row = type==0?add_image:(type==1?add_image_get:add_image_now);
         // Request code 64 selects the picture upload. No extra form fields are sent with the file.
         HttpUtils.uploadHeadOrBack(MineCaseActivity.this, 64, param, outPicFile, new HttpUtils.UploadCallBack() {
             @Override
@@ -801,16 +823,14 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
             @Override
             public void onSuccess(int resultCode, String jsonData) {
                 SuccessPicBean bean = GsonUtil.toObj(jsonData, SuccessPicBean.class);
-                // select_type is read when the upload answers, not when the picture was chosen.
-                // The section that receives the URL is the one last set by an add, delete or
-                // restore step. add_image, add_image_get and add_image_now likewise hold the row
-                // that last asked.
-                if(select_type==0){
+                // The section and row were taken when the pictures were chosen, so steps in other
+                // sections meanwhile do not change where the URL goes.
+                if(type==0){
                     if (bean.getCode() == 200) {
                         // The row is looked up by the id stored when the selector was opened. That
                         // id is the row's position in the section.
-                        View view = li_mine_case_begin_add.getChildAt(add_image);
-                        selectPic.clear();
+                        View view = li_mine_case_begin_add.getChildAt(row);
+                        final List<String> selectPic = new ArrayList<>();
                         TextView tv_begin_add_iamge = (TextView) view.findViewById(R.id.tv_begin_add_iamge);
                         // Each uploaded URL is appended with a trailing ';'. For example, ""
                         // becomes "u1;", which becomes "u1;u2;". Every consumer splits on ';' or
@@ -884,12 +904,12 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                         });
 
                     }
-                }else if(select_type==1){
+                }else if(type==1){
                     if (bean.getCode() == 200) {
                         // This mirrors the first-visit branch, using the main-history layout and
                         // add_image_get.
-                        View view = li_mine_case_get_add.getChildAt(add_image_get);
-                        selectPic.clear();
+                        View view = li_mine_case_get_add.getChildAt(row);
+                        final List<String> selectPic = new ArrayList<>();
                         TextView tv_get_add_iamge = (TextView) view.findViewById(R.id.tv_get_add_iamge);
                         tv_get_add_iamge.setText(tv_get_add_iamge.getText().toString() + bean.getData().getUrl() + ";");
                         String[] array = tv_get_add_iamge.getText().toString().split(";");
@@ -951,8 +971,8 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                     if (bean.getCode() == 200) {
                         // This mirrors the first-visit branch, using the current-symptom layout
                         // and add_image_now.
-                        View view = li_mine_case_now_add.getChildAt(add_image_now);
-                        selectPic.clear();
+                        View view = li_mine_case_now_add.getChildAt(row);
+                        final List<String> selectPic = new ArrayList<>();
                         TextView tv_now_add_iamge = (TextView) view.findViewById(R.id.tv_now_add_iamge);
                         tv_now_add_iamge.setText(tv_now_add_iamge.getText().toString() + bean.getData().getUrl() + ";");
                         String[] array = tv_now_add_iamge.getText().toString().split(";");
