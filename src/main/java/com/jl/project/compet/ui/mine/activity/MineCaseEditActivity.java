@@ -916,6 +916,7 @@ public class MineCaseEditActivity extends BaseRetailActivity implements HttpCall
                                 @Override
                                 public void onError(Throwable e) {
                                     //当压缩过程出现问题时调用
+                                    T.show(MineCaseEditActivity.this, "图片压缩失败");
                                 }
                             }).launch();
                 }
@@ -925,42 +926,43 @@ public class MineCaseEditActivity extends BaseRetailActivity implements HttpCall
 
 
     /**
-     * Result parsing and routing happen in the callback, using whichever row and list the fields
-     * name when it returns.
+     * Result parsing and routing happen in the callback, using the row and list the fields
+     * named when the upload started.
      */
     private void uploadPic(File picIma) {
+        final int type = select_type;
+        final int row = type == 0 ? add_image : (type == 1 ? add_image_get : add_image_now);
         HttpUtils.uploadHeadOrBack(this, 64, new HashMap<>(), picIma, new HttpUtils.UploadCallBack() {
             @Override
             public void onSuccess(int requestCode, String data) {
                 // On a non-200 code the row's PIC is left unchanged and only the server message is
                 // shown.
                 SuccessPicBean bean = GsonUtil.toObj(data, SuccessPicBean.class);
-                // select_type is read when each upload finishes. It routes the URL to the begin
+                // select_type is read when each upload starts. It routes the URL to the begin
                 // list (0), the take list (1) or the now list (any other value).
-                if (select_type == 0) { //0,添加开始内容图片，1,添加服用内容图片，其他,添加当前图片
+                if (type == 0) { //0,添加开始内容图片，1,添加服用内容图片，其他,添加当前图片
                     if (bean.getCode()==200){
                         // Each finished upload appends its URL plus a trailing ';' to the row that
-                        // add_image names at that moment. For example, "" becomes "u1;" and then
-                        // "u1;u2;". The row is read when the upload returns, not when the picker
-                        // opened.
-                        String pic=beginItemBeanList.get(add_image).getPIC()+bean.getData().getUrl()+";";
-                        beginItemBeanList.get(add_image).setPIC(pic);
+                        // add_image named when the upload started. For example, "" becomes "u1;"
+                        // and then "u1;u2;".
+                        String pic=beginItemBeanList.get(row).getPIC()+bean.getData().getUrl()+";";
+                        beginItemBeanList.get(row).setPIC(pic);
                         beginItemAdapter.notifyDataSetChanged();
                     }else {
                         T.show(MineCaseEditActivity.this,bean.getError().getMessage());
                     }
-                }else if (select_type==1){
+                }else if (type==1){
                     if (bean.getCode()==200){
-                        String pic=getItemBeanList.get(add_image_get).getPIC()+bean.getData().getUrl()+";";
-                        getItemBeanList.get(add_image_get).setPIC(pic);
+                        String pic=getItemBeanList.get(row).getPIC()+bean.getData().getUrl()+";";
+                        getItemBeanList.get(row).setPIC(pic);
                         getItemAdapter.notifyDataSetChanged();
                     }else {
                         T.show(MineCaseEditActivity.this,bean.getError().getMessage());
                     }
                 }else {
                     if (bean.getCode()==200){
-                        String pic=nowItemBeanList.get(add_image_now).getPIC()+bean.getData().getUrl()+";";
-                        nowItemBeanList.get(add_image_now).setPIC(pic);
+                        String pic=nowItemBeanList.get(row).getPIC()+bean.getData().getUrl()+";";
+                        nowItemBeanList.get(row).setPIC(pic);
                         nowItemAdapter.notifyDataSetChanged();
                     }else {
                         T.show(MineCaseEditActivity.this,bean.getError().getMessage());
