@@ -141,9 +141,9 @@ public class MineSumRangeActivity extends BaseRetailActivity implements HttpCall
                     refreshLayout.finishLoadmore(1000);
                     T.show(MineSumRangeActivity.this, "您已加载完全部数据");
                 }else {
-                    // The page number goes up before the request, so the call asks for the next
-                    // page. finishLoadmore is called right away, not when the response comes back.
-                    pageNumber++;
+                    // The page number is worked out from the rows already taken in, so the call asks
+                    // for the next page. finishLoadmore is called right away, not when the response comes back.
+                    pageNumber = pageIndex / Integer.parseInt(SpContent.pageSize) + 1;
                     getFirstMineData();
                     refreshLayout.finishLoadmore(1000);
                 }
@@ -166,7 +166,7 @@ public class MineSumRangeActivity extends BaseRetailActivity implements HttpCall
                     refreshLayout.finishLoadmore(1000);
                     T.show(MineSumRangeActivity.this, "您已加载完全部数据");
                 }else {
-                    pageNumber1++;
+                    pageNumber1 = pageIndex1 / Integer.parseInt(SpContent.pageSize) + 1;
                     getSecondMineData();
                     refreshLayout.finishLoadmore(1000);
                 }
