@@ -248,6 +248,7 @@ public class OrderEvauationActivity extends BaseRetailActivity implements HttpCa
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    T.show(OrderEvauationActivity.this, "图片压缩失败");
                                 }
                             }).launch();
                 }
@@ -281,7 +282,7 @@ public class OrderEvauationActivity extends BaseRetailActivity implements HttpCa
         // The body nests the item list under "Items", beside the order's "BillNumber".
         aMap.put("Items", uploadBeanList);
 
-        HttpUtils.doPost(this, 65, aMap, cMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog);
+        HttpUtils.doPost(this, 65, aMap, cMap, CacheMode.NO_CACHE, true, this, progressDialog);
     }
 
     private void uploadPic(File file) {
@@ -308,7 +309,7 @@ public class OrderEvauationActivity extends BaseRetailActivity implements HttpCa
 
             @Override
             public void showErrorMessage(String error) {
-
+                T.show(OrderEvauationActivity.this, "图片上传失败");
             }
         });
     }
