@@ -62,6 +62,10 @@ public class PersonalInfoActivity extends BaseRetailActivity implements HttpCall
 
     ProgressDialog progressDialog;
     String nickName = "";
+    /**
+     * 已提交、等待服务器确认的新昵称
+     */
+    String pendingNickName = "";
     String phone = "";
     String realName = "";
     String bankCard = "";
@@ -196,6 +200,7 @@ public class PersonalInfoActivity extends BaseRetailActivity implements HttpCall
                 NickChangeBean nickChangeBean = GsonUtil.toObj(response, NickChangeBean.class);
                 if (nickChangeBean.getCode() == 200) {
                     T.show(this, "昵称修改成功");
+                    nickName = pendingNickName;
                     SP.put(this, SpContent.UserName, nickName);
                     tv_personal_info_name.setText(nickName);
                 } else {
@@ -232,7 +237,7 @@ public class PersonalInfoActivity extends BaseRetailActivity implements HttpCall
                 if (TextUtils.isEmpty(name)) {
                     T.show(PersonalInfoActivity.this, "请输入昵称");
                 } else {
-                    nickName = name;
+                    pendingNickName = name;
                     changeNickName(name);
                 }
             }
