@@ -155,12 +155,16 @@ public class QrcodeSaveActivity extends BaseRetailActivity implements HttpCallBa
                 file.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // JPEG at quality 90. The stream is flushed and closed only on the success path.
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            // JPEG at quality 90. The stream is closed even when writing fails.
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 //发送广播，更新到相册中
         Uri uri = Uri.fromFile(file);
