@@ -127,7 +127,7 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
 
     /**
      * Picks the photo slot for the next upload: 0 is the front image, anything else the back. It
-     * is read when the upload response arrives, not when the picker closes.
+     * is read when the picker result arrives, not when the upload response arrives.
      */
     int uploadtype = 0;
 
@@ -200,6 +200,12 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
                 if (TimeCompare.isFastClick()) {
                     return;
                 }
+                final String oldProvincesID = provincesID;
+                final String oldCityId = cityId;
+                final String oldDistrictID = districtID;
+                final String oldProvincesName = provincesName;
+                final String oldCityName = cityName;
+                final String oldDistrictName = districtName;
                 View popCity = View.inflate(this, R.layout.pop_add_address_city, null);
                 popWindowHome = new PopWindowHome.Builder(RecommendItActivity.this)
                         .setStyle(PopWindowHome.PopWindowStyle.PopUp)
@@ -210,6 +216,12 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
                 tv_add_address_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        provincesID = oldProvincesID;
+                        cityId = oldCityId;
+                        districtID = oldDistrictID;
+                        provincesName = oldProvincesName;
+                        cityName = oldCityName;
+                        districtName = oldDistrictName;
                         popWindowHome.dismiss();
                     }
                 });
@@ -305,6 +317,10 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
                 tv_release_whole_select.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (typeName.isEmpty()) {
+                            popWindowHome.dismiss();
+                            return;
+                        }
                         tv_join_as_type.setText(typeName.get(release_whole_rent_pro.getCurrentPosition()));
                         // Stores the server type value for the chosen position, not the position
                         // itself.
@@ -632,6 +648,7 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
         super.onActivityResult(requestCode, resultCode, data);
         // Both image buttons use 188, so uploadtype alone decides which slot the result fills.
         if (requestCode == 188) {
+            final int slot = uploadtype;
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia localMedia : selectList) {
                 // The compressed path is used because the picker was opened with compress(true).
@@ -651,7 +668,7 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
 
                             @Override
                             public void onSuccess(File file) {
-                                uploadPic(file);// 压缩成功后调用，返回压缩后的图片文件
+                                uploadPic(file, slot);// 压缩成功后调用，返回压缩后的图片文件
                             }
 
                             @Override
@@ -665,9 +682,9 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
 
     /**
      * Uploads one image under request code 64. On a 200 response it stores the returned URL and
-     * shows it in the slot chosen by uploadtype.
+     * shows it in the given slot.
      */
-    private void uploadPic(File file) {
+    private void uploadPic(File file, final int slot) {
         HashMap<String, String> map = new HashMap<>();
         HttpUtils.uploadHeadOrBack(this, 64, map, file, new HttpUtils.UploadCallBack() {
             @Override
@@ -675,9 +692,9 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
                 L.e("????????????  图片         " + result);
                 SuccessPicBean successPicBean = GsonUtil.toObj(result, SuccessPicBean.class);
                 if (successPicBean.getCode() == 200) {
-                    // uploadtype is read when this response arrives. If the user opens the other
-                    // picker before the upload finishes, the URL goes to the newer slot.
-                    if (uploadtype == 0) {
+                    // slot was taken when the picker result arrived, so opening the other picker
+                    // before the upload finishes does not change where the URL goes.
+                    if (slot == 0) {
                         image_first = successPicBean.getData().getUrl();
                         Glide.with(RecommendItActivity.this).load(image_first).into(iv_join_as_first);
                     } else {
