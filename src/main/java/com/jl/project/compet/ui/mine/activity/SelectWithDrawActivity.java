@@ -42,8 +42,8 @@ public class SelectWithDrawActivity extends BaseRetailActivity implements HttpCa
     LinearLayout li_with_draw_onine_new;
     ProgressDialog progressDialog;
     /**
-     * Holds "true" or "false" as text. It is set once in initView from the stored ID card, and an
-     * empty card means not verified.
+     * Holds "true" or "false" as text. It is set in initView and again on every resume from the
+     * stored ID card, and an empty card means not verified.
      */
     String isRealName = "";
     /**
@@ -63,6 +63,7 @@ public class SelectWithDrawActivity extends BaseRetailActivity implements HttpCa
     @Override
     protected void onResume() {
         super.onResume();
+        isRealName = ((SP.get(this, SpContent.UserIdCard, "")) + "").equals("") ? "false" : "true";
 
         // Runs on every resume, so returning from the verification screens reloads state, huifu_id
         // and the balance.
