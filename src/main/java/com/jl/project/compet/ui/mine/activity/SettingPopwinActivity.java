@@ -163,7 +163,7 @@ public class SettingPopwinActivity extends BaseRetailActivity implements HttpCal
         HashMap<String, String> params = new HashMap<>();
         params.put("code", code);
         // Request code 265 routes the reply to the receiver-info branch of onSuccess.
-        HttpUtils.doGet(this, 265, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog);
+        HttpUtils.doGet(this, 265, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this, progressDialog1);
     }
 
     /**
