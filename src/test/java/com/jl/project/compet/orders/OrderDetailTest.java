@@ -156,7 +156,11 @@ public class OrderDetailTest {
         backend.reply("/Mart/Order/PostHFPay", ok("{\"AliUrl\":\"https://qr.example/1\"}"));
         Screens.click(pay.findViewById(R.id.li_order_submit_first));
         Screens.click(pay.findViewById(R.id.tv_order_submit_pay_type));
-        assertTrue(Screens.await(() -> !backend.sent("/Mart/Order/PostHFPay").isEmpty()));
+        assertTrue(Screens.await(() -> "未安装支付宝".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        Screens.installAlipay();
+        Screens.click(pay.findViewById(R.id.tv_order_submit_pay_type));
+        assertTrue(Screens.await(() -> backend.sent("/Mart/Order/PostHFPay").size() == 2));
         Intent ali = Screens.started(activity);
         assertNotNull(ali);
         assertEquals(Intent.ACTION_VIEW, ali.getAction());

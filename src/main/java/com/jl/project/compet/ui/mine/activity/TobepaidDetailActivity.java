@@ -612,7 +612,9 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
                     li_mine_order_wuliu_company.setVisibility(View.VISIBLE);
                     tv_mine_order_company.setText(checkWuliuBean.getData().getCompany() + "    " + checkWuliuBean.getData().getNumber());
                     // Shows the remark of the last entry in the tracking items list.
-                    tv_mine_order_address.setText(checkWuliuBean.getData().getItems().get(checkWuliuBean.getData().getItems().size() - 1).getRemark());
+                    if (!checkWuliuBean.getData().getItems().isEmpty()) {
+                        tv_mine_order_address.setText(checkWuliuBean.getData().getItems().get(checkWuliuBean.getData().getItems().size() - 1).getRemark());
+                    }
                 } else {
                     li_mine_order_wuliu_company.setVisibility(View.GONE);
                 }
@@ -646,7 +648,11 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(payUrl);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    if (checkAliPayInstalled(this)) {
+                        startActivity(intent);
+                    } else {
+                        T.show(this, "未安装支付宝");
+                    }
                 } else {
                     T.show(this, payByzhifubaoBean.getError().getMessage());
                 }
