@@ -52,7 +52,7 @@ public class TransferAccountsActivity extends BaseRetailActivity implements Http
 
     /**
      * Assigned in getLayoutId, so this points at the most recently created instance of this
-     * screen.
+     * screen, and cleared when that instance is destroyed.
      */
     public static TransferAccountsActivity instance;
     @BindView(R.id.refreshLayout)
@@ -119,6 +119,14 @@ public class TransferAccountsActivity extends BaseRetailActivity implements Http
         IdCard = SP.get(this, SpContent.UserIdCard, "") + "";
         getTransferConfig();
         getBonusInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
