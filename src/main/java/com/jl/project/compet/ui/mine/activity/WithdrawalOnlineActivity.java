@@ -165,11 +165,15 @@ public class WithdrawalOnlineActivity extends BaseRetailActivity implements Http
 
                 if (s.toString().equals("")) {
                 } else {
-                    if (Double.parseDouble(s.toString()) > WithdrawMax) {
-                        // Double concatenation gives e.g. "5000.0" for a max of 5000. The setText
-                        // re-enters this watcher, but the value is no longer above the max, so it
-                        // stops there.
-                        et_withdraw_create_name.setText(WithdrawMax + "");
+                    try {
+                        if (Double.parseDouble(s.toString()) > WithdrawMax) {
+                            // Double concatenation gives e.g. "5000.0" for a max of 5000. The setText
+                            // re-enters this watcher, but the value is no longer above the max, so it
+                            // stops there.
+                            et_withdraw_create_name.setText(WithdrawMax + "");
+                        }
+                    } catch (NumberFormatException e) {
+                        // partial entry such as "." is not a number yet
                     }
                 }
             }
@@ -185,6 +189,14 @@ public class WithdrawalOnlineActivity extends BaseRetailActivity implements Http
     @Override
     public void showErrorMessage(String error) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -390,7 +402,7 @@ public class WithdrawalOnlineActivity extends BaseRetailActivity implements Http
                     // one is shown.
                     if (TextUtils.isEmpty(BankID)) {
                         T.show(this, "请选择银行卡");
-                    } else if (TextUtils.isEmpty(et_withdraw_create_name.getText().toString())) {
+                    } else if (TextUtils.isEmpty(et_withdraw_create_name.getText().toString()) || et_withdraw_create_name.getText().toString().equals(".")) {
                         T.show(this, "请输入提现金额");
                     } else if (TextUtils.isEmpty(et_withdraw_create_code.getText().toString())) {
                         T.show(this, "请输入验证码");
