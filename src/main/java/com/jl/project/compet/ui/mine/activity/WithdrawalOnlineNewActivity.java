@@ -169,8 +169,12 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
                 // "500.0". The setText re-enters this watcher, which stops because the new value
                 // is no longer above the max. Empty text is skipped.
                 if (!s.toString().equals("")){
-                    if (Double.parseDouble(s.toString()) > WithdrawMax){
-                        et_withdraw_create_name.setText(WithdrawMax+"");
+                    try {
+                        if (Double.parseDouble(s.toString()) > WithdrawMax){
+                            et_withdraw_create_name.setText(WithdrawMax+"");
+                        }
+                    } catch (NumberFormatException e) {
+                        // partial input such as "." is left as typed
                     }
                 }
             }
@@ -470,7 +474,7 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
                     T.show(this, "请选择银行卡");
                     return;
                 }
-                if (TextUtils.isEmpty(et_withdraw_create_name.getText().toString())) {
+                if (TextUtils.isEmpty(et_withdraw_create_name.getText().toString()) || et_withdraw_create_name.getText().toString().equals(".")) {
                     T.show(this, "请输入提现金额");
                     return;
                 }
@@ -564,6 +568,14 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
      * Shared with the startActivityForResult call in onClick.
      */
     public static final int FILECHOOSER_RESULTCODE_ADDRESS_ENT = 1;
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
