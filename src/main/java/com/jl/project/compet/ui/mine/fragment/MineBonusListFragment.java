@@ -123,8 +123,8 @@ public class MineBonusListFragment extends BaseFragment implements HttpCallBack 
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 if (MineBonusActivity.instance.lastLabelIndex == 0) {
-                    // HasNextPage is only set by a successful, non-empty response, so it stays
-                    // false until one arrives.
+                    // HasNextPage is only set by a successful response, so it stays false until
+                    // one arrives.
                     if (!HasNextPage) {
                         T.show(getActivity(), "您已加载完全部数据");
                     } else {
@@ -181,9 +181,12 @@ public class MineBonusListFragment extends BaseFragment implements HttpCallBack 
                 MineBonusListBean enterpriseBean = GsonUtil.toObj(result, MineBonusListBean.class);
                 if (enterpriseBean.getCode() == 200) {
 
-                    // With zero results the list itself is left untouched. The header row is
+                    // With zero results the list is emptied and no next page is assumed. The header row is
                     // hidden and the host container is fixed at 1500px.
                     if (enterpriseBean.getTotalCount() == 0) {
+                        HasNextPage = false;
+                        mineBonus.clear();
+                        mineonusAdapter.notifyDataSetChanged();
                         li_list_null.setVisibility(View.VISIBLE);
                         li_mine_bonus_top.setVisibility(View.GONE);
                         height = 1500;
