@@ -395,6 +395,12 @@ public class MineCloudOrderFragment extends BaseFragment implements HttpCallBack
                 tv_mine_order_check.setVisibility(View.GONE);
 
                 tv_mine_order_online.setVisibility(View.GONE);
+            } else {
+
+                tv_mine_order_state.setText("");
+                tv_mine_order_submit.setVisibility(View.GONE);
+                tv_mine_order_check.setVisibility(View.GONE);
+                tv_mine_order_online.setVisibility(View.GONE);
             }
 
 
