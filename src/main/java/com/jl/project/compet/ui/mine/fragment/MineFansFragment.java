@@ -169,6 +169,9 @@ public class MineFansFragment extends BaseFragment implements HttpCallBack {
                 // An empty result shows the placeholder and uses a fixed 1000px container.
                 // pageIndex does not advance.
                 if (mineFansListBean.getTotalCount() == 0) {
+                    HasNextPage = false;
+                    mineFans.clear();
+                    mineFansAdapter.Clear();
                     li_list_null.setVisibility(View.VISIBLE);
                     li_mine_fans_top.setVisibility(View.GONE);
                     L.e("?????????????????? 1111          粉丝   ");
