@@ -273,6 +273,8 @@ public class MineMainFragment extends BaseFragment implements HttpCallBack {
             qBadgeView1.setBadgeNumber(0);
             qBadgeView2.setBadgeNumber(0);
             qBadgeView3.setBadgeNumber(0);
+            qBadgeView4.setBadgeNumber(0);
+            qBadgeView5.setBadgeNumber(0);
 
             tv_mine_main_search.setVisibility(View.INVISIBLE);
 
