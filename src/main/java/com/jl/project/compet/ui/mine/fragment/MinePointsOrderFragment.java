@@ -30,6 +30,9 @@ import com.jl.project.compet.util.SpContent;
 import com.jl.project.compet.util.T;
 import com.jl.project.compet.util.TimeCompare;
 import com.lzy.okgo.cache.CacheMode;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +48,8 @@ public class MinePointsOrderFragment extends BaseFragment implements HttpCallBac
     LinearLayout li_list_null;
     @BindView(R.id.rv_shop_full_order_list)
     RecyclerView rv_shop_full_order_list;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
     MineOrderFragmentAdapter sortAdapter;
     boolean HasNextPage;
     int position;
@@ -122,6 +127,18 @@ public class MinePointsOrderFragment extends BaseFragment implements HttpCallBac
         pageIndex = 0;
         pageNumber = 1;
         getSendWorkData();
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                if (HasNextPage) {
+                    pageNumber++;
+                    getSendWorkData();
+                } else {
+                    T.show(getActivity(), "您已加载完全部数据");
+                }
+                refreshlayout.finishLoadmore(1000);
+            }
+        });
     }
 
     /*发货通知*/

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jl.project.compet.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class MinePointsOrderFragment_ViewBinding implements Unbinder {
   private MinePointsOrderFragment target;
@@ -24,6 +25,7 @@ public class MinePointsOrderFragment_ViewBinding implements Unbinder {
     target.li_list_null = Utils.findRequiredViewAsType(source, R.id.li_list_null, "field 'li_list_null'", LinearLayout.class);
     target.rv_shop_full_order_list = Utils.findRequiredViewAsType(source, R.id.rv_shop_full_order_list, "field 'rv_shop_full_order_list'", RecyclerView.class);
     target.tv_list_null_text = Utils.findRequiredViewAsType(source, R.id.tv_list_null_text, "field 'tv_list_null_text'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -37,5 +39,6 @@ public class MinePointsOrderFragment_ViewBinding implements Unbinder {
     target.li_list_null = null;
     target.rv_shop_full_order_list = null;
     target.tv_list_null_text = null;
+    target.refreshLayout = null;
   }
 }
