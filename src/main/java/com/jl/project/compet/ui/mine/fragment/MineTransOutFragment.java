@@ -177,6 +177,10 @@ public class MineTransOutFragment extends BaseFragment implements HttpCallBack {
                     // With no rows the header is hidden and the container gets a fixed height of
                     // 1500 px.
                     if (validatedData.getTotalCount() == 0) {
+                        HasNextPage = false;
+                        mineBonus.clear();
+                        mineonusAdapter.Clear();
+                        mineonusAdapter.setmDate(mineBonus);
                         li_list_null.setVisibility(View.VISIBLE);
                         li_mine_bonus_top.setVisibility(View.GONE);
                         TransferAccountsActivity.instance.he_height = height = 1500;
