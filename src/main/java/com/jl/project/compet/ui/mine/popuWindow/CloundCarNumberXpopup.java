@@ -71,7 +71,7 @@ public class CloundCarNumberXpopup extends CenterPopupView {
                     if (Double.parseDouble(s.toString()) > ProductQTY) {
                         // With a whole-number limit such as 5, typing 8 resets the text to "5";
                         // setText re-enters this callback, which sees 5 and stops.
-                        et_clound_car_input.setText(Math.round(ProductQTY) + "");
+                        et_clound_car_input.setText((long) Math.floor(ProductQTY) + "");
                     }
                 }
             }
