@@ -296,8 +296,12 @@ public class PagerBottomPopup extends BottomPopupView implements HttpCallBack {
                     /**
                      * 设置默认显示
                      */
+                    if (distanceList.isEmpty()) {
+                        districtID="";
+                        districtName="";
+                    } else {
                     selectDistanceAdapter.setFalse();
-                    // Defaults to the first district. An empty list makes get(0) throw.
+                    // Defaults to the first district. An empty list leaves no district chosen.
                     selectDistanceAdapter.choiceState(0);
 
                     /**
@@ -306,6 +310,7 @@ public class PagerBottomPopup extends BottomPopupView implements HttpCallBack {
                     districtID=distanceList.get(0).getValue()+"";
                     // The chain ends here; no further request is sent.
                     districtName=distanceList.get(0).getLable();
+                    }
 
                 } else {
                     T.show(getContext(), distanceBean.getError().getMessage());
