@@ -440,7 +440,7 @@ public class ShopCarMainFragment extends BaseFragment implements HttpCallBack {
         double money = 0;
         buyNow.clear();
         // 购物车为空时还没有适配器，按未选中处理
-        int selectedCount = shopCarSelecctAdapter == null ? 0 : shopCarSelecctAdapter.getMoreChoice().size();
+        int selectedCount = shopCarSelecctAdapter == null || sortBeans.isEmpty() ? 0 : shopCarSelecctAdapter.getMoreChoice().size();
         //算一下金额，list中有多少值;
         for (int i = 0; i < selectedCount; i++) {
                money = money + sortBeans.get(shopCarSelecctAdapter.getMoreChoice().get(i)).getProductQTY()* sortBeans.get(shopCarSelecctAdapter.getMoreChoice().get(i)).getProdcutPrice();
