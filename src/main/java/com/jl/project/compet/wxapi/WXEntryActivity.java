@@ -59,5 +59,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             default:
                 L.e("????????????            \u51fa\u9519  " + baseResp.errCode + "     " + baseResp.errStr);
         }
+        super.onResp(baseResp);
+        this.finish();
     }
 }

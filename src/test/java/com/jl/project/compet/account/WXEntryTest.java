@@ -1,7 +1,6 @@
 package com.jl.project.compet.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,12 +51,12 @@ public class WXEntryTest {
     }
 
     @Test
-    public void authResultCodesAreHandledAndTheScreenStays() {
+    public void authResultCodesAreHandledAndTheScreenCloses() {
         SendAuth.Resp granted = new SendAuth.Resp();
         granted.errCode = BaseResp.ErrCode.ERR_OK;
         granted.code = "auth-code";
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(granted)).setup().get();
-        assertFalse(entry.isFinishing());
+        assertTrue(entry.isFinishing());
 
         SendAuth.Resp failed = new SendAuth.Resp();
         failed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
