@@ -249,6 +249,7 @@ public class CloudStockTest {
         backend.reply(POST_ORDER, ok("\"C102\""));
         backend.reply("/Mart/Order/PostHFPay", ok("{\"AliUrl\":\"https://qr.example/2\"}"));
         CloundCarSubmitActivity cashier = openSubmit(25.5, ADDRESS);
+        Screens.installAlipay();
         Screens.click(cashier.findViewById(R.id.tv_order_submit_pay));
         View pay = Screens.showingPopup().getContentView();
         assertEquals(View.GONE, pay.findViewById(R.id.li_order_submit_forth).getVisibility());

@@ -465,7 +465,11 @@ public class CloundCarSubmitActivity extends BaseRetailActivity implements HttpC
                     //等价于<data scheme="alipays"></data>
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    if (checkAliPayInstalled(this)) {
+                        startActivity(intent);
+                    } else {
+                        T.show(this, "未安装支付宝");
+                    }
                     Intent it = new Intent(SpContent.BroadcastDevice);
                     it.putExtra("resource", "更新一下吧");
                     LocalBroadcastManager.getInstance(CloundCarSubmitActivity.this).sendBroadcast(it);
