@@ -108,6 +108,14 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
 
 
     @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_authentication;
     }

@@ -46,6 +46,14 @@ public class BindingPhoneActivity extends BaseRetailActivity implements HttpCall
     ProgressDialog progressDialog;
 
     @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_binding_phone;
     }

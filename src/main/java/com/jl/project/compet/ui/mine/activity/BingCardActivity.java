@@ -53,6 +53,14 @@ public class BingCardActivity extends BaseRetailActivity implements HttpCallBack
     private MyCountDownTimer myCountDownTimer;
 
     @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_bing_card;
     }
@@ -97,7 +105,7 @@ public class BingCardActivity extends BaseRetailActivity implements HttpCallBack
         map.put("IDCard", et_bing_card_idcard.getText().toString());
 
         // The id 293 must match the case in onSuccess that stores seqNo and starts the countdown.
-        HttpUtils.doPost(this, 293, map, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this,progressDialog);
+        HttpUtils.doPost(this, 293, map, headers, CacheMode.NO_CACHE, true, this,progressDialog);
     }
 
     // 开始绑卡
@@ -122,7 +130,7 @@ public class BingCardActivity extends BaseRetailActivity implements HttpCallBack
         map.put("IsDefault", "false");
         map.put("BankFullName", et_bing_card_kai.getText().toString());
         // The id 294 must match the bind case in onSuccess.
-        HttpUtils.doPost(this, 294, map, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this,progressDialog);
+        HttpUtils.doPost(this, 294, map, headers, CacheMode.NO_CACHE, true, this,progressDialog);
     }
 
     @Override
