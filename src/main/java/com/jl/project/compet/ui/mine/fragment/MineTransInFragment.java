@@ -211,6 +211,10 @@ public class MineTransInFragment extends BaseFragment implements HttpCallBack {
                     // With no records, the container gets a fixed 1500 px and loadMoreData is not
                     // called.
                     if (listDate.getTotalCount() == 0) {
+                        HasNextPage = false;
+                        mineBonus.clear();
+                        mineonusAdapter.Clear();
+                        mineonusAdapter.setmDate(mineBonus);
                         li_list_null.setVisibility(View.VISIBLE);
                         li_mine_bonus_top.setVisibility(View.GONE);
                         TransferAccountsActivity.instance.fan_height = height = 1500;
