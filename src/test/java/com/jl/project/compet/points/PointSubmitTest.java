@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: submitting a points order (321 order centre, 281 freight rules, 257 address, 323 submit). */
+/** Submitting a points order (321 order centre, 281 freight rules, 257 address, 323 submit). */
 @RunWith(RobolectricTestRunner.class)
 public class PointSubmitTest {
 

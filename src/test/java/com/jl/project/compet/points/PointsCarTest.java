@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 2: the points cart (310 list, selection and totals, 312 quantity, 311/313 delete, 322 exchange). */
+/** The points cart (310 list, selection and totals, 312 quantity, 311/313 delete, 322 exchange). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsCarTest {
 

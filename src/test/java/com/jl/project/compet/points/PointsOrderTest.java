@@ -37,7 +37,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 4: my points orders (83 by state, 84 receive, 85 remind) and an order's detail (86, 87 logistics). */
+/** My points orders (83 by state, 84 receive, 85 remind) and an order's detail (86, 87 logistics). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsOrderTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 5: points records (101 score log, 273 locked score) and a record's detail (274, 275). */
+/** Points records (101 score log, 273 locked score) and a record's detail (274, 275). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsRecordsTest {
 

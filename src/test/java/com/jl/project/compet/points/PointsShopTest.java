@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 1: the points shop (80 paged, 341 badge) and a product's detail (81, 309, 320). */
+/** The points shop (80 paged, 341 badge) and a product's detail (81, 309, 320). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsShopTest {
 
