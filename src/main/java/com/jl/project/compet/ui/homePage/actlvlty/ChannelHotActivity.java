@@ -183,7 +183,7 @@ public class ChannelHotActivity extends BaseRetailActivity implements HttpCallBa
                     rv_channel_top_vis.setAdapter(channelTypeAdapter);
                     rv_channel_top_vis.setNestedScrollingEnabled(false);
                     channelTypeAdapter.setFalse();
-                    channelTypeAdapter.choiceState((int) (0));
+                    channelTypeAdapter.choiceState(0);
                     channelTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

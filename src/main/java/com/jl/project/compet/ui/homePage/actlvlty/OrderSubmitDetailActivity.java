@@ -157,7 +157,7 @@ public class OrderSubmitDetailActivity extends BaseRetailActivity implements Htt
      * LimitOfflinePay when the pay button is tapped.
      */
     double endPayMoney;
-    @BindView((R.id.li_order_submit_address))
+    @BindView(R.id.li_order_submit_address)
     LinearLayout li_order_submit_address;
     OrderCloudSubmitXpopup orderCloudSubmitXpopup;
     /**

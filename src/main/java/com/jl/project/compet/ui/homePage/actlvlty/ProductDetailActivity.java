@@ -1103,12 +1103,12 @@ public class ProductDetailActivity extends BaseRetailActivity implements HttpCal
                                 String[] imgs = new String[productDetailBean.getData().getDetialPics().size() ];
 
                                 for (int i = 0 ; i < productDetailBean.getData().getDetialPics().size() ; i++){
-                                    imgs[i] = (String) productDetailBean.getData().getDetialPics().get(i);
+                                    imgs[i] = productDetailBean.getData().getDetialPics().get(i);
                                 }
 
                                 Intent intent = new Intent();
                                 intent.putExtra("imageUrls", imgs);
-                                intent.putExtra("curImageUrl", (String) productDetailBean.getData().getDetialPics().get(position));
+                                intent.putExtra("curImageUrl", productDetailBean.getData().getDetialPics().get(position));
                                 intent.setClass(ProductDetailActivity.this,ShowPicActivity.class);
                                 startActivity(intent);
 

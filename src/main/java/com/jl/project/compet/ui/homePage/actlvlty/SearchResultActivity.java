@@ -114,7 +114,7 @@ public class SearchResultActivity extends BaseRetailActivity implements HttpCall
                 pageNumber = 1;
                 pageIndex = 0;
                 getSearchResult();
-                (refreshLayout).finishRefresh(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         second_hand_refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -122,12 +122,12 @@ public class SearchResultActivity extends BaseRetailActivity implements HttpCall
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // With no next page, pageNumber stays unchanged and only a notice is shown.
                 if (!HasNextPage) {
-                    (refreshlayout).finishLoadmore(1000);
+                    refreshlayout.finishLoadmore(1000);
                     T.show(SearchResultActivity.this, "您已加载完全部数据");
                 } else {
                     pageNumber++;
                     getSearchResult();
-                    (refreshlayout).finishLoadmore(1000);
+                    refreshlayout.finishLoadmore(1000);
                 }
             }
         });
