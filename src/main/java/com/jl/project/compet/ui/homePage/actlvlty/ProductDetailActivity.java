@@ -567,8 +567,7 @@ public class ProductDetailActivity extends BaseRetailActivity implements HttpCal
                 // later sends.
                 if (intent.getStringExtra("change").equals("yes")) {
                     areaStr = intent.getStringExtra("area");
-                    String pAddressId = intent.getStringExtra("addressId");
-                    addressId = pAddressId ;
+                    addressId = intent.getStringExtra("addressId");
                     tv_good_detail_receive_address.setText(areaStr);
                 }
                 break;
