@@ -82,9 +82,8 @@ public class SettingPasswordActivity extends BaseRetailActivity implements HttpC
                 // object instead.
                 if (baseBean.getCode() == 200) {
                     T.show(this, "密码设置成功");
-                    // Request code 1 equals FILECHOOSER_RESULTCODE_ADDRESS_ENT, so the invitees
-                    // result comes back through onActivityResult.
-                    startActivityForResult(new Intent(this, SettingInviteesActivity.class), 1);
+                    // The invitees result comes back through onActivityResult.
+                    startActivityForResult(new Intent(this, SettingInviteesActivity.class), FILECHOOSER_RESULTCODE_ADDRESS_ENT);
                 } else {
                     T.show(this, baseBean.getError().getMessage());
                 }
@@ -121,7 +120,7 @@ public class SettingPasswordActivity extends BaseRetailActivity implements HttpC
                     return;
                 }
                 // The skip path reports "no" to the caller and closes this screen.
-                startActivityForResult(new Intent(this, SettingInviteesActivity.class), 1);
+                startActivityForResult(new Intent(this, SettingInviteesActivity.class), FILECHOOSER_RESULTCODE_ADDRESS_ENT);
                 Intent intent = new Intent();
                 intent.putExtra("change", "no");
                 setResult(1, intent);
