@@ -55,7 +55,7 @@ public interface ACTION {
     int ORDERDETAILEVALUATION = 57;             //订单详情评价
     int JIFENXIADANJIEKOU = 82;                   //积分下单接口
     int SUBMITHUOWUBYBILLNUMBER = 84;                   //提交物流账单号
-    int DASHDJSDHSAJDHJJJJSDAD = 85;                    //积分订单催单
+    int REMINDPOINTSORDER = 85;                    //积分订单催单
     int CHECKPOINTSWULIUDATA  =  87;                    //查看积分物流
     int GETHOMEPAGEMODLEDATA = 88;                  //获取模块的分类列表信息
     int POSTCOLLECTDATA =  89;                      //收藏商品数据

@@ -120,7 +120,7 @@ public interface UrlConstants {
     String CHECKPOINTSWULIUDATA= "/Mart/Score/GetWayBill" ;       //查看积分物流的物流信息
     String JIFENXIADANJIEKOU = "/Mart/Score/PostScoreOrder" ;      //积分下单接口
     String SUBMITHUOWUBYBILLNUMBER = "/Mart/Score/PostOrderReceive" ;      //根据账单号提交收货
-    String DASHDJSDHSAJDHJJJJSDAD = "/Mart/Score/PostScoreImp" ;      //积分订单催单
+    String REMINDPOINTSORDER = "/Mart/Score/PostScoreImp" ;      //积分订单催单
 /*---------------------------------- 积分结束  ------------------------------------------*/
 
 /*----------------------------------地址 数据结束-----------------------------------------*/
