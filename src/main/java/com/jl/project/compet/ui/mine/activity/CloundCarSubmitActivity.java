@@ -699,8 +699,7 @@ public class CloundCarSubmitActivity extends BaseRetailActivity implements HttpC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1 is FILECHOOSER_RESULTCODE_ADDRESS_ENT, and the two must stay equal.
-        if (requestCode == 1) {
+        if (requestCode == FILECHOOSER_RESULTCODE_ADDRESS_ENT) {
             // The picker must return a "change" extra. "yes" carries the chosen address; any other
             // value just reloads the order summary.
             if(data.getStringExtra("change").equals("yes")){
@@ -735,7 +734,7 @@ public class CloundCarSubmitActivity extends BaseRetailActivity implements HttpC
     }
 
     /**
-     * Request code for the address picker. onActivityResult tests the literal 1 against it.
+     * Request code for the address picker.
      */
     public static final int FILECHOOSER_RESULTCODE_ADDRESS_ENT = 1;
 

@@ -187,7 +187,7 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                     intent.putExtra("change","yes");
                     // The result code is 1 on both paths. The caller tells success from leaving by
                     // the "change" extra, which is "yes" here and "no" on back.
-                    setResult(1,intent);
+                    setResult(FILECHOOSER_RESULTCODE_ADDRESS_ENT,intent);
                     finish();
                 }else{
                     T.show(MineCaseActivity.this,bean.getError().getMessage());
@@ -241,7 +241,7 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
         // refresh.
         Intent intent=new Intent();
         intent.putExtra("change","no");
-        setResult(1,intent);
+        setResult(FILECHOOSER_RESULTCODE_ADDRESS_ENT,intent);
         finish();
     }
 
@@ -251,7 +251,7 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
             case R.id.iv_all_back:
                 Intent intent=new Intent();
                 intent.putExtra("change","no");
-                setResult(1,intent);
+                setResult(FILECHOOSER_RESULTCODE_ADDRESS_ENT,intent);
                 finish();
                 break;
             case R.id.tv_mine_case_add_begin://添加初次病历

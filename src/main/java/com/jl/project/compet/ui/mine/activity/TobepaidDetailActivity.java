@@ -147,7 +147,7 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
                 intent.putExtra("success","0");
                 // Result code 2 always carries "success". "0" means nothing changed and "1" means
                 // the order changed, such as cancelled, paid, received or refunded.
-                setResult(2,intent);
+                setResult(FILECHOOSER_RESULTCODE_ADDRESSTO,intent);
                 finish();
                 break;
             case R.id.li_mine_order_wuliu_company:
@@ -596,7 +596,7 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
                     T.show(this, "取消成功");
                     Intent intent =new Intent();
                     intent.putExtra("success","1");
-                    setResult(2,intent);
+                    setResult(FILECHOOSER_RESULTCODE_ADDRESSTO,intent);
                     finish();
                 } else {
                     T.show(this, cancelBean.getError().getMessage());
@@ -627,7 +627,7 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
                     T.show(this, "确认成功");
                     Intent intent =new Intent();
                     intent.putExtra("success","1");
-                    setResult(2,intent);
+                    setResult(FILECHOOSER_RESULTCODE_ADDRESSTO,intent);
                     finish();
                 } else {
                     T.show(this, confrimBean.getError().getMessage());
@@ -702,7 +702,7 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
                         T.show(TobepaidDetailActivity.this,"余额支付成功");
                         Intent intent =new Intent();
                         intent.putExtra("success","1");
-                        setResult(2,intent);
+                        setResult(FILECHOOSER_RESULTCODE_ADDRESSTO,intent);
                         finish();
                     } else {
                        T.show(TobepaidDetailActivity.this,cashPaySuccessBean.getError().getMessage());
@@ -773,7 +773,7 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
                     T.show(this, "申请退款成功");
                     Intent intent =new Intent();
                     intent.putExtra("success","1");
-                    setResult(2,intent);
+                    setResult(FILECHOOSER_RESULTCODE_ADDRESSTO,intent);
                     finish();
                 } else {
                     T.show(this, cancelPayBean.getError().getMessage());
@@ -788,7 +788,7 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
     public void onBackPressed() {
         Intent intent =new Intent();
         intent.putExtra("success","0");
-        setResult(2,intent);
+        setResult(FILECHOOSER_RESULTCODE_ADDRESSTO,intent);
         finish();
     }
 
@@ -797,11 +797,11 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
         super.onActivityResult(requestCode, resultCode, intent);
         // Only result code 1, such as from the evaluation screen, is handled. If it carries
         // success "1", this screen passes "1" on to its own caller and closes.
-        if (resultCode == 1) {
+        if (resultCode == FILECHOOSER_RESULTCODE_ADDRESS1) {
             if(intent.getStringExtra("success").equals("1")){
                 Intent intent1 =new Intent();
                 intent1.putExtra("success","1");
-                setResult(2,intent1);
+                setResult(FILECHOOSER_RESULTCODE_ADDRESSTO,intent1);
                 finish();
             }
         }

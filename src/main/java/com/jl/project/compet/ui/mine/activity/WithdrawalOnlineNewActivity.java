@@ -443,9 +443,7 @@ public class WithdrawalOnlineNewActivity extends BaseRetailActivity implements H
                     return;
                 }
                 Intent intent = new Intent(this, MineBankNewActivity.class);
-                // Request code 1 must equal FILECHOOSER_RESULTCODE_ADDRESS_ENT, which
-                // onActivityResult checks.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, FILECHOOSER_RESULTCODE_ADDRESS_ENT);
                 break;
 
             case R.id.tv_login_pass_code:

@@ -308,7 +308,7 @@ public class MineCloudOrderFragment extends BaseFragment implements HttpCallBack
 
         // Result codes 1 and 2 with a "success" extra of "1" trigger a reload from page 1. Any
         // other result leaves the list as it is.
-        if (resultCode == 1 || resultCode == 2) {
+        if (resultCode == FILECHOOSER_RESULTCODE_ADDRESS1 || resultCode == FILECHOOSER_RESULTCODE_ADDRESSTO) {
 
             String str = data.getStringExtra("success");
             if (str.equals("1")) {
