@@ -92,7 +92,7 @@ public class TransferAccountsActivity extends BaseRetailActivity implements Http
      */
     public int lastLabelIndex = 0;
     /**
-     * Filled from the task 261 response. Until it arrives SurplusTimes is 0, so a tap on the
+     * Filled from the request 261 response. Until it arrives SurplusTimes is 0, so a tap on the
      * transfer button is refused.
      */
     int SurplusTimes;
@@ -138,7 +138,7 @@ public class TransferAccountsActivity extends BaseRetailActivity implements Http
 
         progressDialog = new ProgressDialog(this);
 
-        // The badge sits on rv_transfer_account_middle, and its number comes from the task 113
+        // The badge sits on rv_transfer_account_middle, and its number comes from the request 113
         // response.
         qBadgeView0 = (QBadgeView) new QBadgeView(this).bindTarget(rv_transfer_account_middle)
                 .setBadgeGravity(Gravity.END | Gravity.TOP)
@@ -245,7 +245,7 @@ public class TransferAccountsActivity extends BaseRetailActivity implements Http
     }
 
     /**
-     * The response is handled under task 261 in onSuccess. With REQUEST_FAILED_READ_CACHE, a
+     * The response is handled under request 261 in onSuccess. With REQUEST_FAILED_READ_CACHE, a
      * failed request falls back to the cached response.
      */
     private void getTransferConfig() {
