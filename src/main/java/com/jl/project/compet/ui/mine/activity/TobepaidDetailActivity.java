@@ -754,10 +754,9 @@ public class TobepaidDetailActivity extends BaseRetailActivity implements HttpCa
                         bundle.putString("isGo","true");
                         bundle.putString("actionurl",actionurl);
                         intent.putExtra("zhifuBundle",bundle);
-                        String resulturl = "1";
                         // The string "1" parses to flag value 1. The encoded form string travels
                         // in the intent's type field, not as a MIME type.
-                        intent.setFlags(Integer.parseInt(resulturl));
+                        intent.setFlags(Integer.parseInt("1"));
                         intent.setType(params);
                         startActivity(intent);
                     } else {
