@@ -30,6 +30,7 @@ import com.jl.project.compet.util.L;
 import com.jl.project.compet.util.ProgressDialog;
 import com.jl.project.compet.util.T;
 import com.jl.project.compet.util.TimeCompare;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -422,7 +423,7 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
                         .minSelectNum(1)
                         .enableCrop(false)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.rl_authentication_card_second:
                 //身份证反面
@@ -438,7 +439,7 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
                         .minSelectNum(1)
                         .enableCrop(false)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_authentication_start:
                 //开始时间
@@ -606,10 +607,10 @@ public class AuthenticationActivity extends BaseRetailActivity implements HttpCa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the forResult(188) used by both photo pickers, so either side's pick arrives
+        // Both photo pickers pass this request code to forResult, so either side's pick arrives
         // here. Each picked file is compressed again by Luban and then uploaded. With
         // maxSelectNum(1) that is one upload per pick.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 String compressPath = media.getCompressPath();

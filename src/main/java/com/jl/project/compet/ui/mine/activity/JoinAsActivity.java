@@ -32,6 +32,7 @@ import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
 import com.jl.project.compet.util.T;
 import com.jl.project.compet.util.TimeCompare;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -466,7 +467,7 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
                         .minSelectNum(1)
                         .enableCrop(false)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_join_as_second:
                 if (TimeCompare.isFastClick())
@@ -481,7 +482,7 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
                         .minSelectNum(1)
                         .enableCrop(false)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.li_join_as_type:
                 if (TimeCompare.isFastClick())
@@ -663,9 +664,9 @@ public class JoinAsActivity extends BaseRetailActivity implements HttpCallBack {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code that both picker calls pass to forResult. maxSelectNum(1) means
-        // a single file is normally returned.
-        if (requestCode == 188) {
+        // Both picker calls pass this request code to forResult. maxSelectNum(1) means a single
+        // file is normally returned.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList0 = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia localMedia_infoBean : selectList0) {
                 // The picker's compressed file is compressed again with Luban, and only the Luban

@@ -37,6 +37,7 @@ import com.jl.project.compet.util.NoScrollGridView;
 import com.jl.project.compet.util.ProgressDialog;
 import com.jl.project.compet.util.T;
 import com.jl.project.compet.util.TimeCompare;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -503,7 +504,7 @@ public class MineCaseEditActivity extends BaseRetailActivity implements HttpCall
                         // the chosen images come back through onActivityResult.
                         add_image=helper.getLayoutPosition();
                         select_type=0;
-                        // Request code 188 is matched in onActivityResult.
+                        // The request code is matched in onActivityResult.
                         PictureSelector.create(MineCaseEditActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
                                 .isGif(true)
@@ -513,7 +514,7 @@ public class MineCaseEditActivity extends BaseRetailActivity implements HttpCall
                                 .minSelectNum(1)
                                 .enableCrop(false)
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }
 
@@ -679,7 +680,7 @@ public class MineCaseEditActivity extends BaseRetailActivity implements HttpCall
                                 .minSelectNum(1)
                                 .enableCrop(false)
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }
 
@@ -838,7 +839,7 @@ public class MineCaseEditActivity extends BaseRetailActivity implements HttpCall
                                 .minSelectNum(1)
                                 .enableCrop(false)
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }
 
@@ -883,9 +884,9 @@ public class MineCaseEditActivity extends BaseRetailActivity implements HttpCall
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 188, which all three picture pickers use, is handled here.
+        // Only the picker request code, which all three picture pickers use, is handled here.
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : localMedias) {

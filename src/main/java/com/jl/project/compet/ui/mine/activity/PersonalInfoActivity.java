@@ -29,6 +29,7 @@ import com.jl.project.compet.util.SP;
 import com.jl.project.compet.util.SpContent;
 import com.jl.project.compet.util.T;
 import com.jl.project.compet.util.TimeCompare;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -248,7 +249,7 @@ public class PersonalInfoActivity extends BaseRetailActivity implements HttpCall
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 LocalMedia localMedia = selectList.get(0);
@@ -280,7 +281,7 @@ public class PersonalInfoActivity extends BaseRetailActivity implements HttpCall
                         .minSelectNum(1)
                         .enableCrop(false)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.li_personal_info_name:
                 if (TimeCompare.isFastClick()) {

@@ -30,6 +30,7 @@ import com.jl.project.compet.util.L;
 import com.jl.project.compet.util.ProgressDialog;
 import com.jl.project.compet.util.T;
 import com.jl.project.compet.util.TimeCompare;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -167,8 +168,8 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
                 // Set before the gallery opens, because onActivityResult gets the same request
                 // code for both buttons and cannot tell them apart.
                 uploadtype = 0;
-                // Single image only, with the camera allowed. Request code 188 is the one
-                // onActivityResult checks.
+                // Single image only, with the camera allowed. onActivityResult checks this request
+                // code.
                 PictureSelector.create(RecommendItActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .isGif(false)
@@ -178,7 +179,7 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
                         .minSelectNum(1)
                         .enableCrop(false)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_join_as_second:
                 if (TimeCompare.isFastClick()) {
@@ -194,7 +195,7 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
                         .minSelectNum(1)
                         .enableCrop(false)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.li_join_as_city:
                 if (TimeCompare.isFastClick()) {
@@ -646,8 +647,9 @@ public class RecommendItActivity extends BaseRetailActivity implements HttpCallB
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both image buttons use 188, so uploadtype alone decides which slot the result fills.
-        if (requestCode == 188) {
+        // Both image buttons use this request code, so uploadtype alone decides which slot the
+        // result fills.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             final int slot = uploadtype;
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia localMedia : selectList) {
