@@ -156,7 +156,10 @@ public class PlusSelectedActivity extends BaseRetailActivity implements HttpCall
 
     @Override
     public void showErrorMessage(String msg) {
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     @Override

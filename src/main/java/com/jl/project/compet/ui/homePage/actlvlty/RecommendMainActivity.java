@@ -120,7 +120,10 @@ public class RecommendMainActivity extends BaseRetailActivity implements HttpCal
 
     @Override
     public void showErrorMessage(String msg) {
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     @Override

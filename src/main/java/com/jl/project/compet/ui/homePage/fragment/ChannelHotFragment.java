@@ -161,7 +161,10 @@ public class ChannelHotFragment extends BaseFragment implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String message) {
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     List<ArticleListBean.DataBean> listSend = new ArrayList<>();

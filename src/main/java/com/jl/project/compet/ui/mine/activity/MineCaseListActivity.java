@@ -130,7 +130,10 @@ public class MineCaseListActivity extends BaseRetailActivity implements   HttpCa
     }
     @Override
     public void showErrorMessage(String message) {
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     @Override

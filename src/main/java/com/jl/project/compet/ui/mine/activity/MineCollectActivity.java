@@ -127,7 +127,10 @@ public class MineCollectActivity extends BaseRetailActivity implements HttpCallB
 
     @Override
     public void showErrorMessage(String s) {
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     @Override

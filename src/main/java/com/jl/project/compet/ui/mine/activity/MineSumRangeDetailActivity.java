@@ -168,6 +168,9 @@ public class MineSumRangeDetailActivity extends BaseRetailActivity implements Ht
 
     @Override
     public void showErrorMessage(String msg) {
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 }

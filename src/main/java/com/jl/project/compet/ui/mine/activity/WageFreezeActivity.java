@@ -163,6 +163,10 @@ public class WageFreezeActivity extends BaseRetailActivity implements HttpCallBa
 
     @Override
     public void showErrorMessage(String msg) {
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     @Override

@@ -256,7 +256,10 @@ public class MineBonusListFragment extends BaseFragment implements HttpCallBack 
 
     @Override
     public void showErrorMessage(String msg) {
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
 

@@ -154,8 +154,10 @@ public class MineFansFragment extends BaseFragment implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String msg) {
-
-
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     @Override

@@ -154,6 +154,10 @@ public class MineTransOutFragment extends BaseFragment implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String errorMsg) {
+        // A failed load-more returns the counter to the last loaded page so it is asked for again.
+        if (pageNumber > 1) {
+            pageNumber = pageNumber - 1;
+        }
     }
 
     /*
