@@ -286,6 +286,7 @@ public class OrderEvauationActivity extends BaseRetailActivity implements HttpCa
     }
 
     private void uploadPic(File file) {
+        final int row = click_pic;
         HashMap<String, String> cMap = new HashMap<>();
         HttpUtils.uploadHeadOrBack(this, 64, cMap, file, new HttpUtils.UploadCallBack() {
             @Override
@@ -294,10 +295,10 @@ public class OrderEvauationActivity extends BaseRetailActivity implements HttpCa
                 SuccessPicBean successPicBean = GsonUtil.toObj(response, SuccessPicBean.class);
                 if (successPicBean.getCode() == 200) {
                     // The image field is a list of URLs each followed by ";", e.g. "" becomes
-                    // "a.jpg;" and then "a.jpg;b.jpg;". Each upload adds to the row held in
-                    // click_pic, not necessarily the row that started the pick.
-                    String image = evaluationBeanList.get(click_pic).getImage() + successPicBean.getData().getUrl() + ";";
-                    evaluationBeanList.get(click_pic).setImage(image);
+                    // "a.jpg;" and then "a.jpg;b.jpg;". Each upload adds to the row that click_pic
+                    // named when the upload started.
+                    String image = evaluationBeanList.get(row).getImage() + successPicBean.getData().getUrl() + ";";
+                    evaluationBeanList.get(row).setImage(image);
                     sortAdapter.notifyDataSetChanged();
                 }
             }
