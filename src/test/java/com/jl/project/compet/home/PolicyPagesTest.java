@@ -18,6 +18,8 @@ import com.jl.project.compet.StandInBackend;
 import com.jl.project.compet.ui.login.LoginByPhoneActivity;
 import com.jl.project.compet.ui.mine.activity.PrivacyPolicyActivity;
 import com.jl.project.compet.ui.mine.activity.SettingMainActivity;
+import com.jl.project.compet.util.SP;
+import com.jl.project.compet.util.SpContent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +77,8 @@ public class PolicyPagesTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         assertTrue(Screens.await(() -> backend.server().getRequestCount() >= 2 && Screens.showingDialog() != null
-                && Screens.showingDialog().findViewById(R.id.tv_login_dialog_middle) != null));
+                && Screens.showingDialog().findViewById(R.id.tv_login_dialog_middle) != null
+                && !"".equals(SP.get(splash, SpContent.AboutAs, ""))));
         TextView agreement = Screens.showingDialog().findViewById(R.id.tv_login_dialog_middle);
 
         clickSpan(agreement, 41, "《示例商城用户协议》");
