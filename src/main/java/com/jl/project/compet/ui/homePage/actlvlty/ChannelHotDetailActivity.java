@@ -1,7 +1,6 @@
 package com.jl.project.compet.ui.homePage.actlvlty;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -395,15 +394,6 @@ public class ChannelHotDetailActivity extends BaseRetailActivity implements Http
 
     ArticelListAdapter articelListAdapter;
     private String[] imageUrls;
-
-    /**
-     * Rounds dp to the nearest pixel. At density 1.5, 101 dp gives 151.5 + 0.5 = 152.0, so 152 px.
-     */
-    public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
-    }
-
     ProgressDialog progressDialog;
     ShareAction mShareAction;
     String isLogin = "";
