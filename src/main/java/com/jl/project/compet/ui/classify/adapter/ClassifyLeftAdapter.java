@@ -84,6 +84,7 @@ public class ClassifyLeftAdapter extends BaseQuickAdapter<ClassifyMainBean.DataB
 
     public void setmDate(List<ClassifyMainBean.DataBean> data) {
         this.data = data;
+        mData = data;
         notifyDataSetChanged();
     }
 }

@@ -44,6 +44,7 @@ public class ClassifyRightAdapter extends BaseQuickAdapter<ClassifyMainBean.Data
 
     public void setmDate(List<ClassifyMainBean.DataBean.ItemBean> data) {
         this.data = data;
+        mData = data;
         notifyDataSetChanged();
     }
 }

@@ -104,6 +104,7 @@ public class ChannelTypeAdapter extends BaseQuickAdapter<ChannelHotTypeBean.Data
         // No notifyDataSetChanged here; the caller has to refresh the view.
         this.data = result;
         if (data != null) {
+            mData = data;
             isCheck = new boolean[data.size()];
             for (int i = 0; i < data.size(); i++) {
                 isCheck[i] = false;
@@ -124,6 +125,7 @@ public class ChannelTypeAdapter extends BaseQuickAdapter<ChannelHotTypeBean.Data
      */
     public void setmDate(List<ChannelHotTypeBean.DataBean> result) {
         this.data = result;
+        mData = result;
         notifyDataSetChanged();
     }
 

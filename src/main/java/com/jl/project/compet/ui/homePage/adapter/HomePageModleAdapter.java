@@ -76,6 +76,7 @@ public class HomePageModleAdapter extends BaseQuickAdapter<HomePageModelBean.Dat
 
     public void setmDate(List<HomePageModelBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

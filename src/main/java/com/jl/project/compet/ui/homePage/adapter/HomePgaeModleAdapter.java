@@ -56,10 +56,11 @@ public class HomePgaeModleAdapter extends BaseQuickAdapter<HomepageModleBean.Dat
     }
 
     /**
-     * Points the data field at datas and asks for a full redraw.
+     * Points the data field and the base adapter's list at datas and asks for a full redraw.
      */
     public void setmDate(List<HomepageModleBean.DataBean.ProductsBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 

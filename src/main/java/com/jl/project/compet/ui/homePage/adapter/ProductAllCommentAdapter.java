@@ -89,6 +89,7 @@ public class ProductAllCommentAdapter extends BaseQuickAdapter<ProductAllComment
 
     public void setmDate(List<ProductAllCommentBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

@@ -42,10 +42,11 @@ public class ProductDetailBaoAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     /**
-     * Swaps only the list names come from; values still come from Value.
+     * Swaps the shown list that names come from; values still come from Value.
      */
     public void setmDate(List<String> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 }

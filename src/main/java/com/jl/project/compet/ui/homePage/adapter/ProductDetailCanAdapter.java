@@ -42,10 +42,11 @@ public class ProductDetailCanAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     /**
-     * Replaces only the name source; Value is kept as it was.
+     * Replaces the shown name source; Value is kept as it was.
      */
     public void setmDate(List<String> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 }

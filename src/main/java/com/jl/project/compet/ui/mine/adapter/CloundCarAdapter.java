@@ -128,6 +128,7 @@ public class CloundCarAdapter extends BaseQuickAdapter<CloundListBean.DataBean, 
         data = cities;
 
         if (data != null) {
+            mData = data;
             isCheck = new boolean[data.size()];
             for (int i = 0; i < data.size(); i++) { isCheck[i] = false;}
 
@@ -154,5 +155,5 @@ public class CloundCarAdapter extends BaseQuickAdapter<CloundListBean.DataBean, 
      * setFalse runs first, so new data starts with nothing selected; the list is then redrawn a
      * second time.
      */
-    public void setmDate(List<CloundListBean.DataBean> list) {this.data = list;setFalse();notifyDataSetChanged();}
+    public void setmDate(List<CloundListBean.DataBean> list) {this.data = list;mData = list;setFalse();notifyDataSetChanged();}
 }

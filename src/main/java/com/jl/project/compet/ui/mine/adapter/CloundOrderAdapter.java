@@ -52,8 +52,9 @@ public class CloundOrderAdapter extends BaseQuickAdapter<CloundCeenterBean.DataB
 
     // 传递数据方法
     public void setmDate(List<CloundCeenterBean.DataBean.ProductsBean> list) {
-        // Replaces only this field's reference before redrawing.
+        // Replaces the shown list, in this field and the base adapter, before redrawing.
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

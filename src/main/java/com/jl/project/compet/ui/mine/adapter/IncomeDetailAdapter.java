@@ -41,8 +41,9 @@ public class IncomeDetailAdapter extends BaseQuickAdapter<BonusDeatilBean.DataBe
 
     // 传递数据方法
     public void setmDate(List<BonusDeatilBean.DataBean.ReawardsBean> list) {
-        // Replaces only this field's reference before redrawing.
+        // Replaces the shown list, in this field and the base adapter, before redrawing.
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

@@ -63,6 +63,7 @@ public class MineTransInAdapter extends BaseQuickAdapter<MineTransInBean.DataBea
 
     public void setmDate(List<MineTransInBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

@@ -47,6 +47,7 @@ public class MineTransOutAdapter extends BaseQuickAdapter<TransOutBean.DataBean,
 
     public void setmDate(List<TransOutBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

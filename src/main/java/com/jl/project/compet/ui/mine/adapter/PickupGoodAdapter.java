@@ -55,6 +55,7 @@ public class PickupGoodAdapter extends BaseQuickAdapter<CloudPickupBean.DataBean
      */
     public void setmDate(List<CloudPickupBean.DataBean.ItemsBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

@@ -55,6 +55,7 @@ public class PointsDetailAdapter extends BaseQuickAdapter<MinePointsListBean.Dat
 
     public void setmDate(List<MinePointsListBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 

@@ -76,6 +76,8 @@ public class SelectProvincesAdapter extends BaseQuickAdapter<ProvincesBean.DataB
 
     public void setmDate(List<ProvincesBean.DataBean> list) {
         data = list;
+        mData = list;
+        setFalse();
         notifyDataSetChanged();
     }
 

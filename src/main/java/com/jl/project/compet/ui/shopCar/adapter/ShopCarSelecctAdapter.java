@@ -120,6 +120,7 @@ public class ShopCarSelecctAdapter extends BaseQuickAdapter<ShopCarListBean.Data
     public void forCheck(List<ShopCarListBean.DataBean> data) {
         this.data = data;
         if (data != null) {
+            mData = data;
             isCheck = new boolean[data.size()];
             for (int i = 0; i < this.data.size(); i++) {
                 isCheck[i] = false;
@@ -141,6 +142,8 @@ public class ShopCarSelecctAdapter extends BaseQuickAdapter<ShopCarListBean.Data
      */
     public void setmDate(List<ShopCarListBean.DataBean> data) {
         this.data = data;
+        mData = data;
+        setFalse();
         this.notifyDataSetChanged();
     }
 }

@@ -121,6 +121,7 @@ public class ShopPointsCarAdapter extends BaseQuickAdapter<PointListDataBean.Dat
     public void forCheck(List<PointListDataBean.DataBean> data) {
         this.data = data;
         if (data != null) {
+            mData = data;
             isCheck = new boolean[data.size()];
             for (int i = 0; i < this.data.size(); i++) {
                 isCheck[i] = false;
@@ -143,6 +144,8 @@ public class ShopPointsCarAdapter extends BaseQuickAdapter<PointListDataBean.Dat
      */
     public void setmDate(List<PointListDataBean.DataBean> data) {
         this.data = data;
+        mData = data;
+        setFalse();
         this.notifyDataSetChanged();
     }
 }
