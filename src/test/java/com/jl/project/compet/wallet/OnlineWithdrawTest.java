@@ -234,7 +234,7 @@ public class OnlineWithdrawTest {
     }
 
     @Test
-    public void newBankCardBindsWithoutACode() throws Exception {
+    public void newBankCardBindsWithTheSmsCode() throws Exception {
         backend.reply("/Mart/SP/GetMyBankHF", CARDS);
         MineBankNewActivity bank = Robolectric.buildActivity(MineBankNewActivity.class, new Intent()).setup().get();
         Screens.click(bank.findViewById(R.id.tv_all_right));
@@ -245,9 +245,16 @@ public class OnlineWithdrawTest {
         ((EditText) bind.findViewById(R.id.et_bing_card_idcard)).setText("110101199003074514");
         ((EditText) bind.findViewById(R.id.et_bing_card_number)).setText("6222000011112222");
         ((EditText) bind.findViewById(R.id.et_bing_card_phone)).setText("13800000000");
+        backend.reply("/Mart/SP/SendBindBankCardSMS", "{\"Code\":200,\"Data\":{\"seqNo\":\"q2\"},\"Error\":{\"Message\":\"\"}}");
+        TextView code = bind.findViewById(R.id.tv_login_pass_code);
+        Screens.click(code);
+        assertTrue(Screens.await(() -> code.getText().toString().endsWith("s后重新获取")));
+        ((EditText) bind.findViewById(R.id.et_bing_card_code)).setText("6666");
         backend.reply("/Mart/SP/BindBankCardHF", DONE);
         Screens.click(bind.findViewById(R.id.tv_bing_card_submit));
         JSONObject card = JSON.parseObject(backend.next("/Mart/SP/BindBankCardHF").getBody().readUtf8());
+        assertEquals("q2", card.getString("SMSNo"));
+        assertEquals("6666", card.getString("SMSCode"));
         assertEquals("6222000011112222", card.getString("CardNo"));
         assertEquals("13800000000", card.getString("PhoneNumber"));
         assertTrue(Screens.await(bind::isFinishing));

@@ -116,6 +116,8 @@ public class BingCardNewActivity extends BaseRetailActivity implements HttpCallB
         map.put("PhoneNumber", et_bing_card_phone.getText().toString());
         map.put("RealName", et_bing_card_name.getText().toString());
         map.put("IDCard", et_bing_card_idcard.getText().toString());
+        map.put("SMSCode", et_bing_card_code.getText().toString());
+        map.put("SMSNo", seqNo);
         map.put("IsDefault", "false");
         map.put("BankFullName", et_bing_card_kai.getText().toString());
         // The id 358 must match the bind case in onSuccess.
