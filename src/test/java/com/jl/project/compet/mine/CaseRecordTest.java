@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jl.project.compet.R;
 import com.jl.project.compet.Screens;
 import com.jl.project.compet.StandInBackend;
+import com.jl.project.compet.ui.mine.activity.MineCaseActivity;
 import com.jl.project.compet.ui.mine.activity.MineCaseEditActivity;
 import com.jl.project.compet.ui.mine.activity.MineCaseListActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -69,11 +70,12 @@ public class CaseRecordTest {
     public void listShowsRecordsOpensThemAndReloadsAfterASave() {
         backend.reply("/Mart/Case/GetMyMartCase", "{\"Code\":200,\"TotalCount\":1,\"HasNext\":false,\"Data\":[{\"ID\":\"c1\","
                 + "\"Name\":\"赵六\",\"Phone\":\"13600136000\",\"CreateOnStr\":\"2024-05-01\","
-                + "\"BeginItem\":[{\"Describe\":\"血压偏高\"}]}]}");
+                + "\"BeginItem\":[{\"Describe\":\"血压偏高\"}]},{\"ID\":\"c2\",\"Name\":\"钱七\",\"BeginItem\":[]}]}");
         MineCaseListActivity screen = Robolectric.buildActivity(MineCaseListActivity.class).setup().get();
         View row = Screens.row(screen.findViewById(R.id.rv_case_list), 0);
         assertTrue(Screens.visibleTexts(row).containsAll(java.util.Arrays.asList("赵六", "13600136000", "血压偏高", "2024-05-01")));
         assertEquals(View.GONE, screen.findViewById(R.id.li_list_null).getVisibility());
+        assertTrue("a record without first items", Screens.visibleTexts(Screens.row(screen.findViewById(R.id.rv_case_list), 1)).contains("钱七"));
 
         Screens.click(row);
         Intent open = Screens.nextStarted(screen);
@@ -154,6 +156,24 @@ public class CaseRecordTest {
         JSONObject item = body.getJSONArray("BeginItem").getJSONObject(0);
         assertEquals(url + ";", ignoringCase(item, "PIC"));
         assertEquals("血压偏高", ignoringCase(item, "Describe"));
+    }
+
+    @Test
+    public void olderRecordScreenSendsBackItsHistoryAndSymptoms() throws Exception {
+        backend.reply("/Mart/Case/GetMartCase", ok("{\"ID\":\"c1\",\"Name\":\"赵六\",\"Sex\":true,\"Phone\":\"13600136000\",\"Age\":61,"
+                + "\"BeginItem\":[{\"HappenDate\":\"2024-5-1\",\"Describe\":\"血压偏高\",\"PIC\":\"\"}],"
+                + "\"TakeItem\":[{\"HappenDate\":\"2023-1-2\",\"Describe\":\"高血压史\",\"PIC\":\"p1;\"}],"
+                + "\"NowItem\":[{\"HappenDate\":\"2024-6-3\",\"Describe\":\"头晕\",\"PIC\":\"\"}]}"));
+        backend.reply("/Mart/Case/SaveCase", ok("\"c1\""));
+        MineCaseActivity screen = Robolectric.buildActivity(MineCaseActivity.class, new Intent().putExtra("ID", "c1")).setup().get();
+        EditText name = screen.findViewById(R.id.et_mine_case_name);
+        assertTrue(Screens.await(() -> "赵六".equals(name.getText().toString())));
+        Screens.click(screen.findViewById(R.id.tv_mine_case_load));
+        JSONObject body = new JSONObject(backend.next("/Mart/Case/SaveCase").getBody().readUtf8());
+        JSONObject history = body.getJSONArray("TakeItem").getJSONObject(0);
+        assertEquals("高血压史", ignoringCase(history, "Describe"));
+        assertEquals("p1;", ignoringCase(history, "PIC"));
+        assertEquals("头晕", ignoringCase(body.getJSONArray("NowItem").getJSONObject(0), "Describe"));
     }
 
     /** fastjson names a row's properties from its getters (getPIC as "pIC"); the server reads them in any case. */

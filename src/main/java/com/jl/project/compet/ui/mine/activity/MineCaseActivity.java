@@ -218,6 +218,22 @@ public class MineCaseActivity extends BaseRetailActivity implements HttpCallBack
                         select_type=0;
                         li_mine_case_begin_add.addView(addView(detailBean.getData().getBeginItem().get(i)));
                     }
+                    // Main-history and current-symptom rows are filled the same way after they are
+                    // added, so publishing again sends them back instead of empty lists.
+                    for(int i=0;i<detailBean.getData().getTakeItem().size();i++){
+                        View row=addViewGet();
+                        ((TextView)row.findViewById(R.id.tv_get_add_date)).setText(detailBean.getData().getTakeItem().get(i).getHappenDate());
+                        ((TextView)row.findViewById(R.id.tv_get_add_iamge)).setText(detailBean.getData().getTakeItem().get(i).getPIC());
+                        ((EditText)row.findViewById(R.id.et_get_add_desc)).setText(detailBean.getData().getTakeItem().get(i).getDescribe());
+                        li_mine_case_get_add.addView(row);
+                    }
+                    for(int i=0;i<detailBean.getData().getNowItem().size();i++){
+                        View row=addViewNow();
+                        ((TextView)row.findViewById(R.id.tv_now_add_date)).setText(detailBean.getData().getNowItem().get(i).getHappenDate());
+                        ((TextView)row.findViewById(R.id.tv_now_add_iamge)).setText(detailBean.getData().getNowItem().get(i).getPIC());
+                        ((EditText)row.findViewById(R.id.et_now_add_desc)).setText(detailBean.getData().getNowItem().get(i).getDescribe());
+                        li_mine_case_now_add.addView(row);
+                    }
                 }else{
                     T.show(MineCaseActivity.this,detailBean.getError().getMessage());
                 }

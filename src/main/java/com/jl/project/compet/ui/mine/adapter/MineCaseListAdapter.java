@@ -30,7 +30,7 @@ public class MineCaseListAdapter extends BaseQuickAdapter<MineCaseListBean.DataB
         helper.setText(R.id.tv_mine_case_date,bean.getCreateOnStr())
                 .setText(R.id.tv_mine_case_name,bean.getName())
                 .setText(R.id.tv_mine_case_phone,bean.getPhone())
-                .setText(R.id.tv_mine_case_content,bean.getBeginItem().get(0).getDescribe());
+                .setText(R.id.tv_mine_case_content,bean.getBeginItem()==null||bean.getBeginItem().isEmpty()?"":bean.getBeginItem().get(0).getDescribe());
 
     }
 
@@ -43,6 +43,7 @@ public class MineCaseListAdapter extends BaseQuickAdapter<MineCaseListBean.DataB
     // 传递数据方法
     public void setmDate(List<MineCaseListBean.DataBean> list) {
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
     /**
