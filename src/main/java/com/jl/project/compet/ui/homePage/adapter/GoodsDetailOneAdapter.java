@@ -60,6 +60,7 @@ public class GoodsDetailOneAdapter extends BaseQuickAdapter<String, BaseViewHold
      */
     public void setmDate(List<String> result) {
         this.data = result;
+        mData = result;
         notifyDataSetChanged();
     }
 

@@ -56,6 +56,7 @@ public class HomePageFireAdapter extends BaseQuickAdapter<HomepageHotBean.DataBe
      */
     public void setmDate(List<HomepageHotBean.DataBean> result) {
         this.data = result;
+        mData = result;
         notifyDataSetChanged();
     }
 

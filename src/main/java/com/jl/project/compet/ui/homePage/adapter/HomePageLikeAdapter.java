@@ -64,6 +64,7 @@ public class HomePageLikeAdapter extends BaseQuickAdapter<HomepageGussLikeBean.D
      */
     public void setmDate(List<HomepageGussLikeBean.DataBean> result) {
         this.data = result;
+        mData = result;
         notifyDataSetChanged();
     }
 

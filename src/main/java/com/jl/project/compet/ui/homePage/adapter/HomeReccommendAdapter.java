@@ -60,6 +60,7 @@ public class HomeReccommendAdapter extends BaseQuickAdapter<HomePageRecommendBea
 
     public void setmDate(List<HomePageRecommendBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

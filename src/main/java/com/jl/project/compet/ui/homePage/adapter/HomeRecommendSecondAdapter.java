@@ -59,6 +59,7 @@ public class HomeRecommendSecondAdapter extends BaseQuickAdapter<HomePageModelBe
 
     public void setmDate(List<HomePageModelBean.DataBean.ItemBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

@@ -45,10 +45,11 @@ public class HomeSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     /**
-     * Points the data field at datas and requests a full redraw.
+     * Points the data field and the shown list at datas and requests a full redraw.
      */
     public void setmDate(List<String> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

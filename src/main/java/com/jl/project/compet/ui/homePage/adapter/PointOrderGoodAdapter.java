@@ -54,6 +54,7 @@ public class PointOrderGoodAdapter extends BaseQuickAdapter<PointOrderBean.DataB
 
     public void setmDate(List<PointOrderBean.DataBean.ProductsBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

@@ -58,6 +58,7 @@ public class PointsExchangeAdapter extends BaseQuickAdapter<PointsListBean.DataB
 
     public void setmDate(List<PointsListBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 

@@ -86,6 +86,7 @@ public class ProductCommentAdapter extends BaseQuickAdapter<ProductDetailBean.Da
 
     public void setmDate(List<ProductDetailBean.DataBean.CommentBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

@@ -39,6 +39,7 @@ public class ProductLabelAdapter extends BaseQuickAdapter<String, BaseViewHolder
      */
     public void setmDate(List<String> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 }

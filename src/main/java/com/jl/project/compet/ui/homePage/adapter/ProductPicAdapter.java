@@ -64,6 +64,7 @@ public class ProductPicAdapter extends BaseQuickAdapter<String, BaseViewHolder>{
 
     public void setmDate(List<String> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 }

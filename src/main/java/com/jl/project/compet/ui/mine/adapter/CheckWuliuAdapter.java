@@ -59,8 +59,9 @@ public class CheckWuliuAdapter extends BaseQuickAdapter<CheckWuliuBean.DataBean.
 
     // 传递数据方法
     public void setmDate(List<CheckWuliuBean.DataBean.ItemsBean> list) {
-        // Replaces only this field's reference; the last-row check in convert uses its size.
+        // Replaces the shown list too, so the last-row check in convert reads the same list.
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

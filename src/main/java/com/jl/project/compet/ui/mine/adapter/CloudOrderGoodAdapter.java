@@ -54,8 +54,9 @@ public class CloudOrderGoodAdapter extends BaseQuickAdapter<CloudOrderListBean.D
 
     // 传递数据方法
     public void setmDate(List<CloudOrderListBean.DataBean.ItemsBean> list) {
-        // Replaces only this field's reference before redrawing.
+        // Replaces this field and the shown list before redrawing.
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

@@ -51,6 +51,7 @@ public class MineAddressManagerAdapter extends BaseQuickAdapter<AddressManagerBe
     // 传递数据方法
     public void setmDate(List<AddressManagerBean.DataBean> list) {
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

@@ -58,6 +58,7 @@ public class MineBankAdapter extends BaseQuickAdapter<MineBankListBean.DataBean,
     // 传递数据方法
     public void setmDate(List<MineBankListBean.DataBean> list) {
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

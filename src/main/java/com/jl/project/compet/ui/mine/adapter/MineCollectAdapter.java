@@ -58,6 +58,7 @@ public class MineCollectAdapter extends BaseQuickAdapter<MineCollectBean.DataBea
     // 传递数据方法
     public void setmDate(List<MineCollectBean.DataBean> list) {
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
     /**

@@ -51,8 +51,9 @@ public class MineFansAdapter extends BaseQuickAdapter<MineFansListBean.DataBean,
 
     // 传递数据方法
     public void setmDate(List<MineFansListBean.DataBean> list) {
-        // Replaces only this field's reference before redrawing.
+        // Replaces this field and the shown list before redrawing.
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

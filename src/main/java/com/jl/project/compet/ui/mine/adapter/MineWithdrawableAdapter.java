@@ -55,6 +55,7 @@ public class MineWithdrawableAdapter extends BaseQuickAdapter<MineDrawableBean.D
 
     public void setmDate(List<MineDrawableBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 

@@ -57,6 +57,7 @@ public class MineonusAdapter extends BaseQuickAdapter<MineBonusListBean.DataBean
      */
     public void setmDate(List<MineBonusListBean.DataBean> datas){
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 

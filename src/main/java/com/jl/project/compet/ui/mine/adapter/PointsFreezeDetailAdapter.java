@@ -45,6 +45,7 @@ public class PointsFreezeDetailAdapter extends BaseQuickAdapter<FreezePointsBean
 
     public void setmDate(List<FreezePointsBean.DataBean> list) {
         data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 

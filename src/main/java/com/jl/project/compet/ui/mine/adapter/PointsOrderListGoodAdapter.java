@@ -53,6 +53,7 @@ public class PointsOrderListGoodAdapter extends BaseQuickAdapter<MinePointsOrder
 
     public void setmDate(List<MinePointsOrderListBean.DataBean.ItemsBean> list) {
         data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

@@ -43,6 +43,7 @@ public class WageFreeDetailAdapter extends BaseQuickAdapter<FreezeDetailBean.Dat
 
     public void setmDate(List<FreezeDetailBean.DataBean> list) {
         data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 

@@ -39,6 +39,7 @@ public class WageFreezeAdapter extends BaseQuickAdapter<WageFreezeBean.DataBean,
 
     public void setmDate(List<WageFreezeBean.DataBean> list) {
         data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 

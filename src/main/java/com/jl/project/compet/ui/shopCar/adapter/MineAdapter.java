@@ -38,6 +38,7 @@ public class MineAdapter  extends BaseQuickAdapter<String, BaseViewHolder> {
      */
     public void setmDate(List<String> data) {
         this.data = data;
+        mData = data;
         this.notifyDataSetChanged();
     }
 }
