@@ -53,6 +53,7 @@ public class HomePageMiddlAdapter extends BaseQuickAdapter<HomepageMiddleBean.Da
      */
     public void setmDate(List<HomepageMiddleBean.DataBean> result) {
         this.data = result;
+        mData = result;
         notifyDataSetChanged();
     }
 

@@ -57,6 +57,7 @@ public class OrderSubmitGoodAdapter extends BaseQuickAdapter<OrderCenterBean.Dat
 
     public void setmDate(List<OrderCenterBean.DataBean.ProductsBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

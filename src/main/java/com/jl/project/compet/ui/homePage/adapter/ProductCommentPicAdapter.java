@@ -46,6 +46,7 @@ public class ProductCommentPicAdapter extends BaseQuickAdapter<String, BaseViewH
 
     public void setmDate(List<String> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

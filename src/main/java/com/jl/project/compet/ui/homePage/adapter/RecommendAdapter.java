@@ -58,6 +58,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendMainBean.DataBea
 
     public void setmDate(List<RecommendMainBean.DataBean> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 

@@ -32,6 +32,7 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     public void setmDate(List<String> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 }

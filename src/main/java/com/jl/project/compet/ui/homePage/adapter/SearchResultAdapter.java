@@ -58,6 +58,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResutBean.DataBe
 
     public void setmDate(List<SearchResutBean.DataBean> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 

@@ -40,10 +40,11 @@ public class SystemCheckAdapter extends BaseQuickAdapter<SystemNewsBean.DataBean
     }
 
     /**
-     * Rebinds the field without copying the list.
+     * Rebinds the field and the shown list without copying it.
      */
     public void setmDate(List<SystemNewsBean.DataBean> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 }

@@ -42,10 +42,11 @@ public class SystemNewAdapter extends BaseQuickAdapter<OrderNewListBean.DataBean
     }
 
     /**
-     * Rebinds the field without copying; Clear then empties this list.
+     * Rebinds the field and the shown list without copying; Clear then empties this list.
      */
     public void setmDate(List<OrderNewListBean.DataBean> list){
         this.data = list;
+        mData = list;
         this.notifyDataSetChanged();
     }
 }

@@ -87,8 +87,9 @@ public class MineBonusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     // 传递数据方法
     public void setmDate(List<String> list) {
-        // Replaces only this field's reference; isCheck is not resized here.
+        // Replaces this field and the shown list; isCheck is not resized here, so setFalse follows.
         this.data = list;
+        mData = list;
         notifyDataSetChanged();
     }
 }

@@ -56,6 +56,7 @@ public class MinePointOrderAdapter extends BaseQuickAdapter<PointsDetailBean.Dat
      */
     public void setmDate(List<PointsDetailBean.DataBean.ItemsBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 

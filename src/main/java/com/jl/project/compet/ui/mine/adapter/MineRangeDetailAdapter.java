@@ -47,6 +47,7 @@ public class MineRangeDetailAdapter extends BaseQuickAdapter<MineRangeDetailBean
      */
     public void setmDate(List<MineRangeDetailBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

@@ -43,6 +43,7 @@ public class MineSumRangeAdapter extends BaseQuickAdapter<MineSumRangeBean.DataB
 
     public void setmDate(List<MineSumRangeBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

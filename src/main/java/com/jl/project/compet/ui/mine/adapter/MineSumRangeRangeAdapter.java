@@ -44,6 +44,7 @@ public class MineSumRangeRangeAdapter extends BaseQuickAdapter<MineRangeSearchBe
 
     public void setmDate(List<MineRangeSearchBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 

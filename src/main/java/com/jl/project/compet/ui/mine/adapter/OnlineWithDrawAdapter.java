@@ -70,6 +70,7 @@ public class OnlineWithDrawAdapter extends BaseQuickAdapter<OnlineWithDrawBean.D
 
     public void setmDate(List<OnlineWithDrawBean.DataBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 }

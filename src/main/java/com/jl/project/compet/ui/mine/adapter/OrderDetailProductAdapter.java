@@ -56,6 +56,7 @@ public class OrderDetailProductAdapter extends BaseQuickAdapter<ToBepaidDetailBe
      */
     public void setmDate(List<ToBepaidDetailBean.DataBean.ItemsBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 

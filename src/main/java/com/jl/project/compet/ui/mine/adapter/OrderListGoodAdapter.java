@@ -54,6 +54,7 @@ public class OrderListGoodAdapter extends BaseQuickAdapter<MineOrderListBean.Dat
 
     public void setmDate(List<MineOrderListBean.DataBean.ItemsBean> datas) {
         this.data = datas;
+        mData = datas;
         notifyDataSetChanged();
     }
 
