@@ -87,7 +87,7 @@ public class MineBonusAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     // 传递数据方法
     public void setmDate(List<String> list) {
-        // Replaces this field and the shown list; isCheck is not resized here, so setFalse follows.
+        // Replaces this field and the shown list; isCheck is not resized here, so run setFalse after it.
         this.data = list;
         mData = list;
         notifyDataSetChanged();
